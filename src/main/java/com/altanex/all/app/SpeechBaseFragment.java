@@ -1,0 +1,121 @@
+package com.altanex.all.app;
+
+import android.Manifest;
+import android.os.Environment;
+import android.widget.TextView;
+
+import com.altanex.all.speech.result.util.SpeechResultParser;
+import com.altanex.all.utils.DialogUtils;
+import com.altanex.all.utils.ToastUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.iflytek.cloud.RecognizerResult;
+import com.iflytek.cloud.SpeechError;
+import com.iflytek.cloud.ui.RecognizerDialog;
+import com.iflytek.cloud.ui.RecognizerDialogListener;
+
+import java.util.List;
+
+/**
+ * Same permission and dictation flow as the activity base classes, with mContext from
+ * BaseFragment.
+ */
+public abstract class SpeechBaseFragment extends BaseFragment{
+
+    /**
+     * 申请麦克风权限
+     */
+    private void requestMicPermission(){
+        PermissionUtils.permission(Manifest.permission_group.MICROPHONE).rationale(new PermissionUtils.OnRationaleListener() {
+            @Override
+            public void rationale(PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
+                DialogUtils.showTwoButtonPromptDialog(mContext, "\u8bf7\u5f00\u542f\u6743\u9650", new DialogUtils.CancelListener() {
+                    @Override
+                    public void onCanceled() {
+                        // Declining stops the request and hands control to onDenied.
+                        shouldRequest.again(false);
+                    }
+                }, new DialogUtils.ConfirmListener() {
+                    @Override
+                    public void onConfirmed() {
+                        shouldRequest.again(true);
+                    }
+                });
+            }
+        }).callback(new PermissionUtils.FullCallback() {
+            @Override
+            public void onGranted(List<String> permissionsGranted) {
+                SpeechBaseFragment.this.showRecognizerDialog();
+            }
+
+            @Override
+            public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
+                // A permanent denial stops retrying and opens the denial dialog.
+                if(!permissionsDeniedForever.isEmpty()){
+                    DialogUtils.showPermissionDeniedDialog(mContext);
+                    return;
+                }
+                // A plain denial triggers another request.
+                SpeechBaseFragment.this.requestMicPermission();
+            }
+        }).request();
+    }
+
+    /**
+     * 显示语音听写对话框
+     */
+    private void showRecognizerDialog(){
+        // A fresh dialog each time, with its parameters reset below.
+        RecognizerDialog dialog=new RecognizerDialog(mContext,null);
+        dialog.setParameter("params",null);
+        dialog.setParameter("engine_type","cloud");
+        dialog.setParameter("result_type","json");
+        dialog.setParameter("language","zh_cn");
+        dialog.setParameter("accent","mandarin");
+        // Values in milliseconds: 4000 is the silence allowed before speech, 3000 the trailing
+        // silence that ends input.
+        dialog.setParameter("vad_bos","4000");
+        dialog.setParameter("vad_eos","3000");
+        // "0" is passed for asr_ptt, so results come back without punctuation.
+        dialog.setParameter("asr_ptt","0");
+        // 设置语音前端点:静音超时时间，即用户多长时间不说话则当做超时处理
+        // 设置语音后端点:后端点静音检测时间，即用户停止说话多长时间内即认为不再输入，
+
+        dialog.setParameter("audio_format","wav");
+        // A single fixed file, overwritten by each session.
+        dialog.setParameter("asr_audio_path", Environment.getExternalStorageDirectory()+"/fyjf/speech/"+"speech"+".wav");
+        dialog.setListener(new RecognizerDialogListener() {
+            @Override
+            public void onResult(RecognizerResult recognizerResult, boolean b) {
+                // The boolean flag is ignored, so partial results also reach onSpeechResult.
+                SpeechBaseFragment.this.onSpeechResult(SpeechBaseFragment.this.parseResult(recognizerResult));
+            }
+
+            @Override
+            public void onError(SpeechError speechError) {
+                ToastUtils.show(mContext,speechError.getPlainDescription(true));
+            }
+        });
+        dialog.show();
+        // Must follow show(); throws if no view carries the "textlink" tag.
+        TextView textLink= dialog.getWindow().getDecorView().findViewWithTag("textlink");
+        textLink.setText("");
+    }
+
+    /**
+     * 开始语音
+     */
+    public void startSpeech(){
+        requestMicPermission();
+    }
+
+    private String parseResult(RecognizerResult recognizerResult){
+        String resultString=recognizerResult.getResultString();
+        return SpeechResultParser.parse(resultString);
+    }
+
+    /**
+     * 语音识别结果
+     * @param speechResult 识别出的文本
+     */
+    public abstract void onSpeechResult(String speechResult);
+}

@@ -1,0 +1,53 @@
+package com.altanex.all.customerInfo.activity.base;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.app.all.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the four views of HoldingEnterpriseActivity by ID. Every view is required, so a missing ID
+ * fails at bind time instead of leaving a null field.
+ */
+public class HoldingEnterpriseActivity_ViewBinding implements Unbinder {
+  private HoldingEnterpriseActivity target;
+
+  @UiThread
+  public HoldingEnterpriseActivity_ViewBinding(HoldingEnterpriseActivity target) {
+    // Binding with only the activity looks the views up in its window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public HoldingEnterpriseActivity_ViewBinding(HoldingEnterpriseActivity target, View source) {
+    this.target = target;
+
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HoldingEnterpriseActivity target = this.target;
+    // Unbinding twice throws, because target was cleared the first time.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv_back = null;
+    target.tv_title = null;
+    target.refreshLayout = null;
+    target.recyclerView = null;
+  }
+}

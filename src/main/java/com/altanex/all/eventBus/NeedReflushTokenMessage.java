@@ -1,0 +1,9 @@
+package com.altanex.all.eventBus;
+
+import java.io.Serializable;
+
+/**
+ * Event carrying no data; its type alone is the signal.
+ */
+public class NeedReflushTokenMessage implements Serializable {
+}

@@ -1,0 +1,15 @@
+package com.altanex.all.vo.visitPlan;
+
+import com.altanex.all.vo.BaseJzyVO;
+import com.altanex.all.vo.RequestUrl;
+
+/**
+ * Sends requests to the endpoint that fetches a single visit plan.
+ */
+public class VisitPlanGetJzyVO extends BaseJzyVO {
+
+    @Override
+    protected void setup() {
+        setUrl(RequestUrl.bank_customer_visit_plan_get);
+    }
+}
