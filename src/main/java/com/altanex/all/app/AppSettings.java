@@ -52,6 +52,48 @@ public class AppSettings {
     public static String accessTokenDataKey="accessTokenData";
     public static String tokenExpiredInDateKey="tokenExpiredInDate";
 
+    // Names the callers use for the keys above; each points at the same stored value.
+    public static final String KEY_ACCESS_TOKEN = accessTokenKey;
+    public static final String KEY_TOKEN_TYPE = tokenTypeKey;
+    public static final String KEY_REFRESH_TOKEN = refreshTokenKey;
+    public static final String KEY_EXPIRES_DATE = tokenExpiredInDateKey;
+    public static final String BANK_DICT_KEY = bankDictKey;
+    public static final String BANK_DICTS = bankDictKey;
+    public static final String KEY_CUSTOMER_FILTER_PARAM = bankCustomerFilterParamKey;
+    public static final String KEY_CUSTOMER_FILTER = bankCustomerFilterParamKey;
+    public static final String VISIT_TYPES_KEY = bankVisitTypesKey;
+    public static final String KEY_VISIT_TYPES = bankVisitTypesKey;
+    public static final String LOAN_TYPES_KEY = bankLoanTypesKey;
+    public static final String KEY_LOAN_TYPES = bankLoanTypesKey;
+    public static final String TYPE_LOAN_LIST = bankLoanTypesKey;
+    public static final String USER_SCRIPT_TAGS_KEY = bankUserScriptTagsKey;
+    public static final String KEY_SCRIPT_TAGS = bankUserScriptTagsKey;
+    public static final String BUSINESS_CARD_KEY = bankUserBusinessCardKey;
+    public static final String KEY_BUSINESS_CARD = bankUserBusinessCardKey;
+    public static final String HEADER_KEY = userHeaderKey;
+    public static final String USER_HEADER = userHeaderKey;
+    public static final String KEY_HEADER_URL = userHeaderKey;
+    public static final String POSITION_ID_KEY = positionIdKey;
+    public static final String POSITION_NAME_KEY = positionNameKey;
+    public static final String POSITION_DATA_SCOPE_KEY = positionDataScopeKey;
+    public static final String SCORE_ENABLE_KEY = scoreEnableKey;
+    public static final String BANK_CONTRACT_VALID_KEY = bankContractValidKey;
+    public static final String CUSTOMER_TYPES_KEY = customerTypesKey;
+    public static final String KEY_BANK_CUSTOMER_TYPES = customerTypesKey;
+    public static final String CUSTOMER_TYPE_TAGS_KEY = customerTypeTagsKey;
+    public static final String MANAGE_STATE_TYPES_KEY = manageStateKey;
+    public static final String USER_SCORE_RANK = userScoreRankKey;
+    public static final String KEY_USER_RANK = userScoreRankKey;
+    public static final String USER_RANK = userScoreRankKey;
+    public static final String SYSTEM_CONFIG_KEY = systemConfigsKey;
+    public static final String CART_ITEMS = userStoreCartKey;
+    public static final String CART_KEY = userStoreCartKey;
+    public static final String LOGISTICS_KEY = userStoreAddressKey;
+    // true shows contact values in full, false masks them.
+    public static final String FULL_CONTACT_KEY = "fullContact";
+    public static final String KEY_CONTACT_MASK = FULL_CONTACT_KEY;
+    public static final String KEY_MASK_CONTACT_INFO = FULL_CONTACT_KEY;
+
     public static void init(Context context){
         preferences=context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
@@ -127,5 +169,38 @@ public class AppSettings {
         // Uses the same account prefix as putAccountValue, so it must be read under the same
         // stored account.
         return preferences.getString(AppSettings.getString(accountKey)+key,"");
+    }
+
+    // Other names the callers use for getString/putString, on the same file.
+    public static String get(String key) {
+        return getString(key);
+    }
+
+    public static String getValue(String key) {
+        return getString(key);
+    }
+
+    public static String getCache(String key) {
+        return getString(key);
+    }
+
+    public static String getCachedString(String key) {
+        return getString(key);
+    }
+
+    public static void save(String key, String value) {
+        putString(key, value);
+    }
+
+    public static void put(String key, String value) {
+        putString(key, value);
+    }
+
+    public static void putCache(String key, String value) {
+        putString(key, value);
+    }
+
+    public static void putCachedString(String key, String value) {
+        putString(key, value);
     }
 }

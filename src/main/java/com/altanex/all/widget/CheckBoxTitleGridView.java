@@ -149,7 +149,7 @@ public class CheckBoxTitleGridView extends LinearLayout implements CheckBoxGridI
      * Selection flags come from the passed entities as they are; nothing is reset, so callers set
      * the initial selection themselves.
      */
-    public void initData(String title, List<CheckBoxEntity> dd) {
+    public void initData(String title, List<? extends CheckBoxEntity> dd) {
         tv_title.setText(title);
         data.clear();
         data.addAll(dd);

@@ -20,6 +20,7 @@ import com.android.volley.ext.UploadFileInfo;
 import com.android.volley.toolbox.ResponseListener;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
+import com.app.all.AppConfig;
 import com.app.all.R;
 import com.altanex.all.app.SelectPhotoBaseActivity;
 import com.altanex.all.app.AppSettings;
@@ -266,7 +267,7 @@ public class SetBusinessCardActivity extends SelectPhotoBaseActivity {
      */
     public void uploadHeader(final String fileName){
         showDialog("正在处理，请稍等...");
-        String url = "https://api.service.example/" + RequestUrl.upload_file;
+        String url = AppConfig.serverUrl + RequestUrl.upload_file;
         UploadFileInfo uploadFileInfo = new UploadFileInfo(url,1);
         File file = new File(fileName);
         uploadFileInfo.putFile("file", file);

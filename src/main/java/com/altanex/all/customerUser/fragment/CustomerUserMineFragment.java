@@ -16,6 +16,7 @@ import com.android.volley.ext.UploadFileInfo;
 import com.android.volley.toolbox.ResponseListener;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
+import com.app.all.AppConfig;
 import com.app.all.R;
 import com.altanex.all.app.AppSettings;
 import com.altanex.all.app.BaseImagePickerFragment;
@@ -153,7 +154,7 @@ public class CustomerUserMineFragment extends BaseImagePickerFragment {
 		// The dialog opened here stays up through both steps, the upload and then updateHeader.
 		// Every failure path dismisses it, and the success path dismisses it in respSubmit.
 		showDialog("正在处理，请稍等...");
-		final UploadFileInfo uploadFileInfo = new UploadFileInfo("https://api.server.example/" + RequestUrl.upload_file, 1);
+		final UploadFileInfo uploadFileInfo = new UploadFileInfo(AppConfig.serverUrl + RequestUrl.upload_file, 1);
 		uploadFileInfo.putFile("file", new File(filePath));
 		uploadFileInfo.put("type", "userHeader");
 		Volley.uploadFile(uploadFileInfo, new ResponseListener() {

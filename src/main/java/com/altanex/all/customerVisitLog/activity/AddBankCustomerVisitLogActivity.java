@@ -26,13 +26,14 @@ import com.android.volley.ext.UploadFileInfo;
 import com.android.volley.toolbox.ResponseListener;
 import com.android.volley.toolbox.Volley;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.app.all.AppConfig;
 import com.app.all.R;
 import com.altanex.all.adapter.ImageAdapter;
 import com.altanex.all.app.AppSettings;
 import com.altanex.all.app.SelectPhotoBaseActivity;
 import com.altanex.all.utils.DialogUtils;
 import com.altanex.all.utils.ToastUtils;
-import com.altanex.all.voice.speech.parser.SpeechResultParser;
+import com.altanex.all.speech.result.util.SpeechResultParser;
 import com.altanex.all.vo.BaseJzyVO;
 import com.altanex.all.vo.RequestUrl;
 import com.altanex.all.vo.bank.BankCustomerVisitLogJzyVO;
@@ -362,7 +363,7 @@ public class AddBankCustomerVisitLogActivity extends SelectPhotoBaseActivity imp
             return;
         }
         showDialog("正在处理，请稍等...");
-        UploadFileInfo uploadFileInfo = new UploadFileInfo("https://api.service.example/" + RequestUrl.upload_files, 1);
+        UploadFileInfo uploadFileInfo = new UploadFileInfo(AppConfig.serverUrl + RequestUrl.upload_files, 1);
         uploadFileInfo.put("type", "customerVisit");
         // uploadCount is reset on every submit, so it counts only the new local photos in this
         // attempt.

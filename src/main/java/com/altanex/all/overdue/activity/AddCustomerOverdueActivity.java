@@ -25,6 +25,7 @@ import com.android.volley.ext.ResponseSuccess;
 import com.android.volley.ext.UploadFileInfo;
 import com.android.volley.toolbox.ResponseListener;
 import com.android.volley.toolbox.Volley;
+import com.app.all.AppConfig;
 import com.app.all.R;
 import com.altanex.all.app.SelectPhotoBaseActivity;
 import com.altanex.all.app.AppSettings;
@@ -923,7 +924,7 @@ public class AddCustomerOverdueActivity extends SelectPhotoBaseActivity implemen
      */
     private void uploadImages(List<Image> fs, final UploadCallback callback) {
         // All new files go into one multipart request under the same "file" part name.
-        UploadFileInfo uFile = new UploadFileInfo("https://server.example/" + RequestUrl.upload_files, 1);
+        UploadFileInfo uFile = new UploadFileInfo(AppConfig.serverUrl + RequestUrl.upload_files, 1);
         uFile.put("type", "customerVisit");
         // Counts the local images added to the request. It decides whether a request is sent at
         // all.

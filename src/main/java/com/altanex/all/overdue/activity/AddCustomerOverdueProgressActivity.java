@@ -23,6 +23,7 @@ import com.android.volley.ext.ResponseSuccess;
 import com.android.volley.ext.UploadFileInfo;
 import com.android.volley.toolbox.ResponseListener;
 import com.android.volley.toolbox.Volley;
+import com.app.all.AppConfig;
 import com.app.all.R;
 import com.altanex.all.app.SelectPhotoBaseActivity;
 import com.altanex.all.adapter.ImageAdapter;
@@ -267,7 +268,7 @@ public class AddCustomerOverdueProgressActivity extends SelectPhotoBaseActivity 
     }
 
     private void uploadImages(List<Image> images, final ImagesUploadCallback callback) {
-        String url = "https://api.server.example/" + RequestUrl.upload_files;
+        String url = AppConfig.serverUrl + RequestUrl.upload_files;
         // 设置需要上传的文件
         final UploadFileInfo info = new UploadFileInfo(url, 1);
         info.put("type", "customerVisit");

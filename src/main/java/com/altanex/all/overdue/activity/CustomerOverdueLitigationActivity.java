@@ -25,6 +25,7 @@ import com.android.volley.ext.ResponseSuccess;
 import com.android.volley.ext.UploadFileInfo;
 import com.android.volley.toolbox.ResponseListener;
 import com.android.volley.toolbox.Volley;
+import com.app.all.AppConfig;
 import com.app.all.R;
 import com.altanex.all.app.SelectPhotoBaseActivity;
 import com.altanex.all.adapter.ImageAdapter;
@@ -619,7 +620,7 @@ public class CustomerOverdueLitigationActivity extends SelectPhotoBaseActivity i
     }
 
     private void uploadImages(List<Image> images, JsonArrayCallback callback) {
-        UploadFileInfo uploadFileInfo = new UploadFileInfo("https://api.server.example/" + RequestUrl.upload_files, 1);
+        UploadFileInfo uploadFileInfo = new UploadFileInfo(AppConfig.serverUrl + RequestUrl.upload_files, 1);
         // Every file in this batch is sent in one request under the same "file" key.
         uploadFileInfo.put("type", "customerVisit");
         final JSONArray uploaded = new JSONArray();

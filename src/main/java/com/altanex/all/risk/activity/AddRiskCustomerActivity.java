@@ -24,6 +24,7 @@ import com.android.volley.ext.ResponseSuccess;
 import com.android.volley.ext.UploadFileInfo;
 import com.android.volley.toolbox.ResponseListener;
 import com.android.volley.toolbox.Volley;
+import com.app.all.AppConfig;
 import com.app.all.R;
 import com.altanex.all.adapter.ImageAdapter;
 import com.altanex.all.app.SelectPhotoBaseActivity;
@@ -463,7 +464,7 @@ public class AddRiskCustomerActivity extends SelectPhotoBaseActivity implements 
         // The dialog stays up through the upload and the save request. Every failure path below,
         // and the save response handlers, must dismiss it.
         showDialog("正在处理，请稍等...");
-        String url = "https://api.service.example/" + RequestUrl.upload_files;
+        String url = AppConfig.serverUrl + RequestUrl.upload_files;
         final UploadFileInfo fileInfo = new UploadFileInfo(url, 1);
         // All new photos go in one multipart request under the repeated "file" key.
         fileInfo.put("type", "customerVisit");

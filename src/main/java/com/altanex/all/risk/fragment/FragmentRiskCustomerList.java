@@ -117,7 +117,7 @@ public class FragmentRiskCustomerList extends BaseFragment implements RiskCustom
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new RiskCustomerAdapter(mContext, customers);
-        adapter.setOnRiskCustomerActionListener(this);
+        adapter.setItemOperationListener(this);
         recyclerView.setAdapter(adapter);
         refreshLayout.setRefreshHeader(new BezierRadarHeader(mContext).setEnableHorizontalDrag(true).setAccentColorId(R.color.colorAccent).setPrimaryColorId(R.color.white));
         refreshLayout.setRefreshFooter(new BallPulseFooter(mContext).setSpinnerStyle(SpinnerStyle.Scale).setAnimatingColor(getResources().getColor(R.color.colorAccent)));
@@ -166,7 +166,7 @@ public class FragmentRiskCustomerList extends BaseFragment implements RiskCustom
      * 根据贷后风险监控各个菜单功能
      * */
     @Override
-    public void onMsgListClick(int position) {
+    public void onReportClick(int position) {
         // The position comes from the adapter and indexes this same customers list.
         RiskCustomer riskCustomer = customers.get(position);
         Bundle bundle0 = new Bundle();
@@ -175,7 +175,7 @@ public class FragmentRiskCustomerList extends BaseFragment implements RiskCustom
     }
 
     @Override
-    public void onProgressClick(int position) {
+    public void onItemClick(int position) {
         RiskCustomer riskCustomer = customers.get(position);
         Bundle bundle0 = new Bundle();
         bundle0.putSerializable("Intent_RiskCustomer", riskCustomer);
@@ -184,7 +184,7 @@ public class FragmentRiskCustomerList extends BaseFragment implements RiskCustom
     }
 
     @Override
-    public void onQuantifiedClick(int position) {
+    public void onAnalysisClick(int position) {
         RiskCustomer riskCustomer = customers.get(position);
         Intent intent = new Intent();
         intent.setClass(getContext(), RiskCustomerQuantifiedEchartsActivity.class);
@@ -194,7 +194,7 @@ public class FragmentRiskCustomerList extends BaseFragment implements RiskCustom
     }
 
     @Override
-    public void onCustomerDetailClick(int position) {
+    public void onCustomerClick(int position) {
         RiskCustomer riskCustomer = customers.get(position);
         Intent intent0 = new Intent(mContext, BankCustomerDetailActivity.class);
         intent0.putExtra(BankCustomerDetailActivity.EXTRA_BANK_CUSTOMER_ID, riskCustomer.getBankCustomer().getId());

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import b.a.a.p;
+import b.a.a.q.t1;
 
 import butterknife.BindView;
 
@@ -192,13 +193,13 @@ public class VisitSocreActivity extends BaseActivity implements View.OnClickList
                 userScores.addAll(scoreList);
                 if(userScores!=null&&userScores.size()>0){
                     // Scores are kept in tenths of a point, so 15 is shown as "今日积分1.5分".
-                    int todayScore = p.a(userScores).a(s->s.getScore()).G();
+                    int todayScore = p.a(userScores).a((t1<UserScore>) s->s.getScore()).G();
                     tv_score_today.setText("今日积分"+NumberUtils.formatOne((float) todayScore / 10) + "分");
                     // Login points are the entries in the "user" category whose item matches the
                     // login score type.
                     List<UserScore> loginList = p.a(userScores).d(s -> s.getScoreCategory().equals("user") && s.getScoreItem().equals(ScoreType.User_login.getScoreItem())).G();
                     if(loginList!=null&&loginList.size()>0){
-                        int loginScore=p.a(loginList).a(s->s.getScore()).G();
+                        int loginScore=p.a(loginList).a((t1<UserScore>) s->s.getScore()).G();
                         float score=(float)loginScore/10;
                         String scoreStr=NumberUtils.formatOne(score);
                         tv_score_user_login.setText("+"+scoreStr);
@@ -210,7 +211,7 @@ public class VisitSocreActivity extends BaseActivity implements View.OnClickList
                     }
                     List<UserScore> visitList=p.a(userScores).d(s->s.getScoreCategory().equals("customerVisit")).G();
                     if(visitList!=null&&visitList.size()>0){
-                        int visitScore=p.a(visitList).a(s->s.getScore()).G();
+                        int visitScore=p.a(visitList).a((t1<UserScore>) s->s.getScore()).G();
                         float score=(float)visitScore/10;
                         String scoreStr=NumberUtils.formatOne(score);
                         tv_visit_score_limit.setText(String.format("已获%s分/每日上限20分",score));
@@ -225,7 +226,7 @@ public class VisitSocreActivity extends BaseActivity implements View.OnClickList
                     }
                     List<UserScore> manageList=p.a(userScores).d(s->s.getScoreCategory().equals("customer")).G();
                     if(manageList!=null&&manageList.size()>0){
-                        int manageScore=p.a(manageList).a(s->s.getScore()).G();
+                        int manageScore=p.a(manageList).a((t1<UserScore>) s->s.getScore()).G();
                         float score=(float)manageScore/10;
                         String scoreStr=NumberUtils.formatOne(score);
                         tv_manage_info_score_input.setText("+"+scoreStr);
@@ -244,7 +245,7 @@ public class VisitSocreActivity extends BaseActivity implements View.OnClickList
                     }
                     List<UserScore> marketList=p.a(userScores).d(s->s.getScoreCategory().equals("customerMarketing")).G();
                     if(marketList!=null&&marketList.size()>0){
-                        int marketScore=p.a(marketList).a(s->s.getScore()).G();
+                        int marketScore=p.a(marketList).a((t1<UserScore>) s->s.getScore()).G();
                         float score=(float)marketScore/10;
                         String scoreStr=NumberUtils.formatOne(score);
                         tv_score_market_input.setText("+"+scoreStr);
@@ -263,7 +264,7 @@ public class VisitSocreActivity extends BaseActivity implements View.OnClickList
                     // type.
                     List<UserScore> shareList=p.a(userScores).d(s->s.getScoreCategory().equals(ScoreType.Work_WinXinShare.getScoreCategory())&&s.getScoreItem().equals(ScoreType.Work_WinXinShare.getScoreItem())).G();
                     if(shareList!=null&&shareList.size()>0){
-                        int shareScore=p.a(shareList).a(s->s.getScore()).G();
+                        int shareScore=p.a(shareList).a((t1<UserScore>) s->s.getScore()).G();
                         float score=(float)shareScore/10;
                         String scoreStr=NumberUtils.formatOne(score);
                         tv_share_input.setText("+"+scoreStr);
@@ -282,7 +283,7 @@ public class VisitSocreActivity extends BaseActivity implements View.OnClickList
                     // visit-reminder score type.
                     List<UserScore> remindList=p.a(userScores).d(s->s.getScoreCategory().equals(ScoreType.Work_VisitingTimeRemind.getScoreCategory())&&s.getScoreItem().equals(ScoreType.Work_VisitingTimeRemind.getScoreItem())).G();
                     if(remindList!=null&&remindList.size()>0){
-                        int remindScore=p.a(remindList).a(s->s.getScore()).G();
+                        int remindScore=p.a(remindList).a((t1<UserScore>) s->s.getScore()).G();
                         float score=(float)remindScore/10;
                         String scoreStr=NumberUtils.formatOne(score);
                         tv_remind_visit_input.setText("+"+scoreStr);

@@ -306,6 +306,6 @@ public class AddScriptActivity extends BaseActivity implements View.OnClickListe
 
     // 解析语音转文字结果
     private String parseSpeechResult(RecognizerResult result) {
-        return com.altanex.all.speech.recognize.util.SpeechResultParser.parseText(result.getResultString());
+        return com.altanex.all.speech.result.util.SpeechResultParser.parseText(result.getResultString());
     }
 }

@@ -26,6 +26,7 @@ import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.app.all.AppConfig;
 
 import java.io.File;
 import java.util.List;
@@ -62,7 +63,7 @@ public class UserHelpPDFActivity extends BaseActivity implements OnPageChangeLis
                 finish();
             }
         });
-        pdfUrl="https://help.example/help/appHelp.pdf";
+        pdfUrl=AppConfig.serverUrl + "/help/appHelp.pdf";
         // A configured help document, if present, replaces the default one
         String config=AppSettings.getValue(AppSettings.SYSTEM_CONFIG_KEY);
         if(!TextUtils.isEmpty(config)){

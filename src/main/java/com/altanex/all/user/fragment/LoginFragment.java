@@ -206,7 +206,7 @@ public class LoginFragment extends BaseFragment {
     }
 
     OkHttpUtils.getInstance().init().
-        url("https://auth.portal.example/" + RequestUrl.auth).
+        url(AppConfig.serverUrl + RequestUrl.auth).
         header("Authorization", Credentials.basic("<client_id>", "<client_secret>", Charset.forName("UTF-8"))).
             jsonBodyPost(jsonObject).execSync(new OkHttpUtils.OnResopnse() {
       @Override

@@ -20,6 +20,7 @@ import com.android.volley.ext.UploadFileInfo;
 import com.android.volley.toolbox.ResponseListener;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
+import com.app.all.AppConfig;
 import com.app.all.R;
 import com.altanex.all.app.AppSettings;
 import com.altanex.all.app.BaseFragment2;
@@ -255,7 +256,7 @@ public class MineFragment2 extends BaseFragment2 {
 
     public void uploadHeader(String headerPath) {
         showDialog("正在处理，请稍等...");
-        String path = "https://api.service.example/" + RequestUrl.upload_file;
+        String path = AppConfig.serverUrl + RequestUrl.upload_file;
         UploadFileInfo request = new UploadFileInfo(path, 1);
         File file = new File(headerPath);
         request.putFile("file", file);
@@ -331,7 +332,7 @@ public class MineFragment2 extends BaseFragment2 {
                     }
 
                     @Override
-                    public void onPickPhoto() {
+                    public void onSelectPhoto() {
                         pickPhoto();
                     }
                 });

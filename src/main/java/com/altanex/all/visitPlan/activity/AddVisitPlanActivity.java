@@ -23,6 +23,7 @@ import com.android.volley.ext.ResponseSuccess;
 import com.android.volley.ext.UploadFileInfo;
 import com.android.volley.toolbox.ResponseListener;
 import com.android.volley.toolbox.Volley;
+import com.app.all.AppConfig;
 import com.app.all.R;
 import com.altanex.all.app.SelectPhotoBaseActivity;
 import com.altanex.all.customer.activity.CustomerFilterActivity;
@@ -364,7 +365,7 @@ public class AddVisitPlanActivity extends SelectPhotoBaseActivity implements Vie
             return;
         }
         showDialog("正在处理，请稍等...");
-        UploadFileInfo uploadInfo = new UploadFileInfo("https://api.example/" + RequestUrl.upload_files, 1);
+        UploadFileInfo uploadInfo = new UploadFileInfo(AppConfig.serverUrl + RequestUrl.upload_files, 1);
         uploadInfo.put("type", "customerVisit");
 
         final JSONArray uploaded = new JSONArray();

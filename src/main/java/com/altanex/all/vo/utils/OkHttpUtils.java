@@ -1,6 +1,8 @@
 package com.altanex.all.vo.utils;
 
 import com.alibaba.fastjson.JSONObject;
+import com.altanex.all.vo.RequestUrl;
+import com.app.all.AppConfig;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -39,8 +41,8 @@ public class OkHttpUtils {
         tmp.put("password", "your_password");
         tmp.put("grantType", "password");
         String authString = "Basic "
-                + ByteString.d("client_id" + ":" + "client_secret").b();
-        OkHttpUtils.getInstance().init().url("http://192.168.8.110/auth/token/")
+                + ByteString.encodeUtf8("client_id" + ":" + "client_secret").base64();
+        OkHttpUtils.getInstance().init().url(AppConfig.serverUrl + RequestUrl.auth)
                 .header("Authorization", authString).jsonBodyPost(tmp).execSync(new OnResopnse() {
             @Override
             public void onSuccess(Response response) {

@@ -18,6 +18,7 @@ import com.android.volley.ext.ResponseSuccess;
 import com.android.volley.ext.UploadFileInfo;
 import com.android.volley.toolbox.ResponseListener;
 import com.android.volley.toolbox.Volley;
+import com.app.all.AppConfig;
 import com.app.all.R;
 import com.altanex.all.adapter.ImageAdapter;
 import com.altanex.all.app.AppSettings;
@@ -148,7 +149,7 @@ public class AddDailyWorkBaseActivity extends SelectPhotoBaseActivity {
             return;
         }
         showDialog("正在处理，请稍等...");
-        UploadFileInfo uploadFileInfo = new UploadFileInfo("https://api.dailywork.example/" + RequestUrl.upload_files, 1);
+        UploadFileInfo uploadFileInfo = new UploadFileInfo(AppConfig.serverUrl + RequestUrl.upload_files, 1);
         uploadCount = 0;
         final JSONArray pictures = new JSONArray();
         // Stops before the last entry to skip the add-photo placeholder. Entries without a URL are

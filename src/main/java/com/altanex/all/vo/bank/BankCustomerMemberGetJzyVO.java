@@ -1,0 +1,14 @@
+package com.altanex.all.vo.bank;
+
+import com.altanex.all.vo.BaseJzyVO;
+import com.altanex.all.vo.RequestUrl;
+
+/**
+ * Sends requests to the endpoint that lists a customer's key members.
+ */
+public class BankCustomerMemberGetJzyVO extends BaseJzyVO {
+    @Override
+    protected void setup() {
+        setUrl(RequestUrl.bank_customer_get_member);
+    }
+}

@@ -1,0 +1,14 @@
+package com.altanex.all.vo.file;
+
+import com.altanex.all.vo.BaseJzyVO;
+import com.altanex.all.vo.RequestUrl;
+
+/**
+ * Sends requests to the endpoint that saves a file category.
+ */
+public class AddCategoryJzyVO extends BaseJzyVO {
+    @Override
+    protected void setup() {
+        setUrl(RequestUrl.bank_file_category_add);
+    }
+}

@@ -1,0 +1,14 @@
+package com.altanex.all.vo.script;
+
+import com.altanex.all.vo.BaseQywxVo;
+import com.altanex.all.vo.RequestUrl;
+
+/**
+ * Sends requests to the endpoint that saves a script.
+ */
+public class BankUserScriptAddVO extends BaseQywxVo {
+    @Override
+    protected void setup() {
+        setUrl(RequestUrl.bank_user_script_add);
+    }
+}

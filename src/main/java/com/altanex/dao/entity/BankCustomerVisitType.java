@@ -1,0 +1,26 @@
+package com.altanex.dao.entity;
+
+/**
+ * 拜访类型
+ */
+public class BankCustomerVisitType {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

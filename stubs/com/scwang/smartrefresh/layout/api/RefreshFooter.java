@@ -1,0 +1,11 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x (api.RefreshFooter): a view that SmartRefreshLayout shows
+ * below its content while loading more.
+ */
+package com.scwang.smartrefresh.layout.api;
+
+import android.view.View;
+
+public interface RefreshFooter {
+    View getView();
+}
