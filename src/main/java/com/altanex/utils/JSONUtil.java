@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,8 +17,8 @@ public class JSONUtil {
         return array.toJavaList(clazz);
     }
 
-    public static <T> List<T> toBeans(org.json.JSONArray array, Class<T> clazz) {
-        return JSON.parseArray(array.toString(), clazz);
+    public static <T> ArrayList<T> toBeans(org.json.JSONArray array, Class<T> clazz) {
+        return new ArrayList<>(JSON.parseArray(array.toString(), clazz));
     }
 
     public static <T> List<T> toBeans(String text, Class<T> clazz) {

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
  * preInitData with the saved state.
  */
 public abstract class BaseActivity extends FragmentActivity {
-    protected Context mContext;
+    public Context mContext;
     private ProgressDialog progressDialog;
 
     protected abstract int getContentLayout();
@@ -84,7 +84,7 @@ public abstract class BaseActivity extends FragmentActivity {
     /**
      * The bank's service contract is in force, as the user-info answer last said.
      */
-    protected boolean bankContractValid() {
+    public boolean bankContractValid() {
         return AppSettings.getBoolean(AppSettings.bankContractValidKey, false);
     }
 }

@@ -1,4 +1,4 @@
-package com.altanex.all.creditvillage;
+package com.altanex.all.creditVillage;
 
 import android.content.Context;
 import android.view.LayoutInflater;

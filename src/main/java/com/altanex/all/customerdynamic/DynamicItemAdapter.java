@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.all.R;
-import com.altanex.all.risk.activity.ImageInspectAdapter;
+import com.altanex.all.inspection.adapter.InspectionImageAdapter;
 import com.altanex.all.widget.AdvGridVerticalHorizonSpace;
 import com.altanex.dao.entity.AdministrativeSanction;
 import com.altanex.dao.entity.BankCustomerInspection;
@@ -87,7 +87,7 @@ public class DynamicItemAdapter extends BaseRecyclerAdapter<DynamicItemAdapter.D
             // Adds a new decoration on every bind. A recycled view bound as inspection more than
             // once keeps piling up spacing decorations.
             holder.detailList.addItemDecoration(new AdvGridVerticalHorizonSpace(0, 0, false));
-            ImageInspectAdapter itemAdapter = new ImageInspectAdapter(context, inspection.getInspectionImages());
+            InspectionImageAdapter itemAdapter = new InspectionImageAdapter(context, inspection.getInspectionImages());
             holder.detailList.setAdapter(itemAdapter);
 
             holder.arrowIcon.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.app.all.R;
-import com.altanex.all.update.listener.UpdateListener;
+import com.altanex.all.update.callback.UpdateListener;
 import com.altanex.all.utils.ToastUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.altanex.dao.entity.AppVersion;
@@ -261,7 +261,7 @@ public class UpdateHelper {
                     // Downloads folder and not at the file itself.
                     intent.setDataAndType(Uri.parse("file://" + downloadInfo.get(APK_PATH_KEY)),
                             "application/vnd.android.package-archive");
-                    PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, 0);
+                    PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                     notificationBuilder.setContentIntent(contentIntent);
                     notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                 }
@@ -301,7 +301,7 @@ public class UpdateHelper {
         protected void onPreExecute() {
             super.onPreExecute();
             if (listener != null) {
-                listener.onCheckStart();
+                listener.onStart();
             }
         }
 
@@ -336,7 +336,7 @@ public class UpdateHelper {
             spEditor.putString("currentVersionName", getCurrentPackageInfo().versionName);
             spEditor.apply();
             if (listener != null) {
-                listener.onCheckComplete(version);
+                listener.onNewVersion(version);
             }
         }
     }
@@ -383,7 +383,7 @@ public class UpdateHelper {
                         publishProgress(percent);
                     }
                     if (listener != null) {
-                        listener.onDownloadProgress(percent);
+                        listener.onProgress(percent);
                     }
                 }
                 in.close();
@@ -406,7 +406,7 @@ public class UpdateHelper {
             // Clears any earlier notification, such as a finished one, before the progress one is
             // shown.
             notificationManager.cancel(NOTIFICATION_ID);
-            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             notificationBuilder = new NotificationCompat.Builder(context)
                     .setOngoing(true)
                     .setSmallIcon(context.getApplicationInfo().icon)
@@ -432,7 +432,7 @@ public class UpdateHelper {
             if (result) {
                 messageHandler.obtainMessage(MSG_DOWNLOAD_DONE).sendToTarget();
                 if (listener != null) {
-                    listener.onDownloadComplete();
+                    listener.onFinish();
                 }
             }
         }

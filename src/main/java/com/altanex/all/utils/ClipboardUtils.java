@@ -17,6 +17,14 @@ public class ClipboardUtils {
         manager.setPrimaryClip(clipData);
     }
 
+    public static void copy(Context context, String text) {
+        copyToClipboard(context, text);
+    }
+
+    public static void copyText(Context context, String text) {
+        copyToClipboard(context, text);
+    }
+
     public static String readFromClipboard(Context context) {
         ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         // The clipboard may hold no text at all

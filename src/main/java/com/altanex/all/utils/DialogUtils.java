@@ -689,6 +689,35 @@ public class DialogUtils {
 
     }
 
+    /**
+     * One-button prompt under the name some callers use; see showPromptDialog.
+     */
+    public static void showConfirmDialog(Context context, boolean cancelable, String message, final ConfirmListener confirmListener) {
+        showPromptDialog(context, cancelable, message, confirmListener);
+    }
+
+    /**
+     * Cancel and confirm prompt under the name some callers use; see showTwoButtonPromptDialog.
+     */
+    public static void showConfirmDialog(Context context, String message, final CancelListener cancelListener, final ConfirmListener confirmListener) {
+        showTwoButtonPromptDialog(context, message, cancelListener, confirmListener);
+    }
+
+    public static void showMessageDialog(Context context, String message, final CancelListener cancelListener, final ConfirmListener confirmListener) {
+        showTwoButtonPromptDialog(context, message, cancelListener, confirmListener);
+    }
+
+    /**
+     * Input with the title above the field; see showTitleInputDialog.
+     */
+    public static void showInputDialog(Context context, String title, final CancelListener cancelListener, final InputConfirmListener confirmListener) {
+        showTitleInputDialog(context, title, cancelListener, confirmListener);
+    }
+
+    public static void showPermissionSettingsDialog(Context context) {
+        showPermissionDeniedDialog(context);
+    }
+
     public interface ConfirmListener {
         void onConfirmed();
     }

@@ -1,4 +1,4 @@
-package com.altanex.all.visitplan;
+package com.altanex.all.visitPlan;
 
 import android.content.Context;
 import android.view.LayoutInflater;

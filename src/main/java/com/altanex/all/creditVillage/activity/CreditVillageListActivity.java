@@ -24,7 +24,7 @@ import com.android.volley.ext.ResponseSuccess;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.app.all.R;
 import com.altanex.all.app.BaseActivity;
-import com.altanex.all.creditvillage.CreditVillageAdapter;
+import com.altanex.all.creditVillage.CreditVillageAdapter;
 import com.altanex.all.location.LocationClients;
 import com.altanex.all.utils.DialogUtils;
 import com.altanex.all.utils.MapNavigationUtils;

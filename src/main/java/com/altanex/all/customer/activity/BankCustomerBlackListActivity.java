@@ -133,22 +133,22 @@ public class BankCustomerBlackListActivity extends BaseActivity implements View.
                 int width = ScreenUtils.dpToPxInt(mContext, 120);
                 // The swipe item is set to a 120dp width. Without a fixed width the item would not
                 // show.
-                deleteItem.d(-1);
-                deleteItem.l(width);
-                deleteItem.b(mContext.getResources().getColor(R.color.red));
-                deleteItem.a("移除");
-                deleteItem.e(R.mipmap.ic_action_delete);
-                deleteItem.i(R.color.white);
-                rightMenu.a(deleteItem);
+                deleteItem.setHeight(-1);
+                deleteItem.setWidth(width);
+                deleteItem.setBackgroundColor(mContext.getResources().getColor(R.color.red));
+                deleteItem.setText("移除");
+                deleteItem.setImage(R.mipmap.ic_action_delete);
+                deleteItem.setTextColorResource(R.color.white);
+                rightMenu.addMenuItem(deleteItem);
             }
         };
         recyclerView.setSwipeMenuCreator(mSwipeMenuCreator);
         OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
             @Override
             public void onItemClick(SwipeMenuBridge closeable, int position) {
-                closeable.a();
-                closeable.b();
-                closeable.c();
+                closeable.closeMenu();
+                closeable.getDirection();
+                closeable.getPosition();
                 // The row index is kept so respblackRemoveCustomer can remove the same row once
                 // the server confirms.
                 removePosition = position;

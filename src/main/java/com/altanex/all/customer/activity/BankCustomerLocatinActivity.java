@@ -243,7 +243,7 @@ public class BankCustomerLocatinActivity extends BaseActivity implements
 	@Override
 	protected void preInitData(Bundle savedInstanceState) {
 		initialLocation = (LocationBean) getIntent().getSerializableExtra("locationBean");
-		showAutoComplete(false);
+		showSearchResult(false);
 		back.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -326,7 +326,7 @@ public class BankCustomerLocatinActivity extends BaseActivity implements
 										.setup(BankCustomerLocatinActivity.this,
 												autoAdapter).search(text, "");
 							} else {
-								showAutoComplete(false);
+								showSearchResult(false);
 							}
 							return true;
 						}
@@ -342,7 +342,7 @@ public class BankCustomerLocatinActivity extends BaseActivity implements
 					int position, long id) {
 				LocationBean item = (LocationBean) autoAdapter.items.get(
 						position);
-				showAutoComplete(false);
+				showSearchResult(false);
 				// This only moves the camera. The selection itself comes from the reverse geocode
 				// that follows.
 				map.moveCamera(CameraUpdateFactory.newLatLngZoom(
@@ -574,7 +574,7 @@ public class BankCustomerLocatinActivity extends BaseActivity implements
 		 * Replaces both the displayed and the unfiltered lists. An empty result shows a toast and
 		 * hides the POI panel.
 		 */
-		public void updateData(List<LocationBean> data) {
+		public void onLocations(List<LocationBean> data) {
 			this.items.clear();
 			this.items.addAll(data);
 			this.originalItems.clear();
@@ -603,7 +603,7 @@ public class BankCustomerLocatinActivity extends BaseActivity implements
 	/**
 	 * The map area and the autocomplete list are never visible at the same time.
 	 */
-	public void showAutoComplete(boolean show) {
+	public void showSearchResult(boolean show) {
 		if (show) {
 			ll_map.setVisibility(View.GONE);
 			lv_auto.setVisibility(View.VISIBLE);

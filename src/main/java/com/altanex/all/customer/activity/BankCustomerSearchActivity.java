@@ -74,7 +74,7 @@ public class BankCustomerSearchActivity extends BaseActivity implements View.OnC
 
     private List<BankCustomer> customers;
 
-    private HashMap params;
+    private HashMap<String, Object> params;
 
 
     BankCustomerNeedVisitAdapter adapter;

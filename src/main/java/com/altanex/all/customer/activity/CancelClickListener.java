@@ -7,10 +7,10 @@ import android.view.View;
  * Closes the contact dialog without saving anything.
  */
 class CancelClickListener implements View.OnClickListener {
-    final BankCustomerDetailActivity.ContactActionHandler handler;
+    final ContactActionHandler handler;
     final AlertDialog dialog;
 
-    CancelClickListener(BankCustomerDetailActivity.ContactActionHandler handler, AlertDialog dialog) {
+    CancelClickListener(ContactActionHandler handler, AlertDialog dialog) {
         this.handler = handler;
         this.dialog = dialog;
     }

@@ -4,9 +4,9 @@ import com.altanex.all.utils.PhoneUtils;
 
 // Contact refresh callback
 class ContactRefreshCallback implements PhoneUtils.RefreshCallback {
-    final BankCustomerDetailActivity.ContactActionHandler handler;
+    final ContactActionHandler handler;
 
-    ContactRefreshCallback(BankCustomerDetailActivity.ContactActionHandler handler) {
+    ContactRefreshCallback(ContactActionHandler handler) {
         this.handler = handler;
     }
 

@@ -9,13 +9,13 @@ import com.altanex.all.utils.ToastUtils;
 import com.altanex.dao.entity.CustomerBaseContactInformation;
 
 class ContactSaveClickListener implements View.OnClickListener {
-    final BankCustomerDetailActivity.ContactActionHandler handler;
+    final ContactActionHandler handler;
     final EditText tagInput;
     final EditText nameInput;
     final EditText valueInput;
     final AlertDialog dialog;
 
-    ContactSaveClickListener(BankCustomerDetailActivity.ContactActionHandler handler, EditText tagInput,
+    ContactSaveClickListener(ContactActionHandler handler, EditText tagInput,
                              EditText nameInput, EditText valueInput, AlertDialog dialog) {
         this.handler = handler;
         this.tagInput = tagInput;
@@ -54,6 +54,6 @@ class ContactSaveClickListener implements View.OnClickListener {
         contactInfo.setContactTag(tagInput.getText().toString().trim());
         contactInfo.setContact(nameInput.getText().toString().trim());
         contactInfo.setContactValue(valueInput.getText().toString().trim());
-        BankCustomerDetailActivity.access$9900(handler.activity, contactInfo);
+        handler.activity.addContact(contactInfo);
     }
 }

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 class DeleteContactClickListener implements View.OnClickListener {
-    final BankCustomerDetailActivity.ContactActionHandler handler;
+    final ContactActionHandler handler;
     final AlertDialog dialog;
     final CustomerBaseContactInformation contact;
 
-    DeleteContactClickListener(BankCustomerDetailActivity.ContactActionHandler handler, AlertDialog dialog,
+    DeleteContactClickListener(ContactActionHandler handler, AlertDialog dialog,
                                CustomerBaseContactInformation contact) {
         this.handler = handler;
         this.dialog = dialog;

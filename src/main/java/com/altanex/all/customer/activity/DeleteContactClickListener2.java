@@ -6,11 +6,11 @@ import android.view.View;
 import com.altanex.dao.entity.CustomerBaseContactInformation;
 
 class DeleteContactClickListener2 implements View.OnClickListener {
-    final BankCustomerDetailActivity.ContactActionHandler handler;
+    final ContactActionHandler handler;
     final AlertDialog dialog;
     final CustomerBaseContactInformation contact;
 
-    DeleteContactClickListener2(BankCustomerDetailActivity.ContactActionHandler handler, AlertDialog dialog,
+    DeleteContactClickListener2(ContactActionHandler handler, AlertDialog dialog,
                                 CustomerBaseContactInformation contact) {
         this.handler = handler;
         this.dialog = dialog;

@@ -8,12 +8,12 @@ import com.altanex.dao.entity.CustomerBaseContactInformation;
 import com.altanex.utils.UmengStatisticsUtils;
 
 class EditContactClickListener implements View.OnClickListener {
-    final BankCustomerDetailActivity.ContactActionHandler handler;
+    final ContactActionHandler handler;
     final AlertDialog dialog;
     final String label;
     final CustomerBaseContactInformation contact;
 
-    EditContactClickListener(BankCustomerDetailActivity.ContactActionHandler handler, AlertDialog dialog,
+    EditContactClickListener(ContactActionHandler handler, AlertDialog dialog,
                              String label, CustomerBaseContactInformation contact) {
         this.handler = handler;
         this.dialog = dialog;

@@ -8,11 +8,11 @@ import com.altanex.dao.entity.CustomerBaseContactInformation;
 import com.altanex.utils.UmengStatisticsUtils;
 
 class SendSmsClickListener implements View.OnClickListener {
-    final BankCustomerDetailActivity.ContactActionHandler handler;
+    final ContactActionHandler handler;
     final AlertDialog dialog;
     final CustomerBaseContactInformation contact;
 
-    SendSmsClickListener(BankCustomerDetailActivity.ContactActionHandler handler, AlertDialog dialog,
+    SendSmsClickListener(ContactActionHandler handler, AlertDialog dialog,
                          CustomerBaseContactInformation contact) {
         this.handler = handler;
         this.dialog = dialog;

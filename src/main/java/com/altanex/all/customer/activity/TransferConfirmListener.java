@@ -14,6 +14,6 @@ class TransferConfirmListener implements DialogUtils.ConfirmListener {
     public void onConfirmed() {
         // Reads users[0] when the prompt is confirmed, not when it was built, so the selection
         // current at confirm time is the one transferred.
-        BankCustomerDetailActivity.access$11100(transferListener.activity, transferListener.users[0]);
+        transferListener.activity.transferCustomer(transferListener.users[0]);
     }
 }

@@ -18,7 +18,7 @@ import com.android.volley.ext.ResponseSuccess;
 import com.app.all.R;
 import com.altanex.all.app.BaseActivity;
 import com.altanex.all.customer.activity.BankCustomerDetailActivity;
-import com.altanex.all.message.adapter.BankMessageAdapter;
+import com.altanex.all.bankmessage.adapter.BankMessageAdapter;
 import com.altanex.all.utils.ToastUtils;
 import com.altanex.all.vo.BaseJzyVO;
 import com.altanex.all.vo.message.MessageListJzyVO;
@@ -92,7 +92,7 @@ public class BankUserMessageListActivity extends BaseActivity implements View.On
         adapter = new BankMessageAdapter(mContext,messages);
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new BankMessageAdapter.OnItemClickListener() {
+        adapter.setItemOperationListener(new BankMessageAdapter.BankMessageItemClickListener() {
 
             @Override
             public void onItemClick(int position) {

@@ -16,7 +16,7 @@ import com.android.volley.ext.ResponseSuccess;
 import com.app.all.R;
 import com.altanex.all.app.BaseFragment;
 import com.altanex.all.message.activity.BankUserMessageListActivity;
-import com.altanex.all.message.adapter.GroupMessageAdapter;
+import com.altanex.all.bankmessage.adapter.GroupMessageAdapter;
 import com.altanex.all.utils.ToastUtils;
 import com.altanex.all.vo.BaseJzyVO;
 import com.altanex.all.vo.message.MessageUserGroupListJzyVO;
@@ -73,7 +73,7 @@ public class MessageGroupFragment extends BaseFragment {
         adapter = new GroupMessageAdapter(mContext,groups);
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new GroupMessageAdapter.OnItemClickListener() {
+        adapter.setItemOperationListener(new GroupMessageAdapter.BankMessageGroupItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent(mContext, BankUserMessageListActivity.class);

@@ -63,4 +63,29 @@ public class OverdueSelectSortParam implements Serializable {
     public void setOrder(String order) {
         this.order = order;
     }
+
+    // Names the filter screen uses for the fields above.
+    public void setArea(ProvinceCityIndustryArea area) {
+        this.provinceCityIndustryAreaSelected = area;
+    }
+
+    public String getCustomerType() {
+        return type;
+    }
+
+    public String getOverdueState() {
+        return overdueDays;
+    }
+
+    public void setOverdueState(String overdueState) {
+        this.overdueDays = overdueState;
+    }
+
+    public String getSortType() {
+        return order;
+    }
+
+    public void setSortType(String sortType) {
+        this.order = sortType;
+    }
 }

@@ -130,8 +130,8 @@ public class PuHuiProductListActivity extends BaseActivity {
                 if (businessCard == null) return;
                 PuHuiLoanProduct puHuiLoanProduct = products.get(position);
                 Intent webViewIntent = new Intent(mContext, ProductDetailWebViewActivity.class);
-                webViewIntent.putExtra(ProductDetailWebViewActivity.businessCardKey, businessCard);
-                webViewIntent.putExtra(ProductDetailWebViewActivity.productKey, puHuiLoanProduct);
+                webViewIntent.putExtra(ProductDetailWebViewActivity.INTENT_BUSINESS_CARD, businessCard);
+                webViewIntent.putExtra(ProductDetailWebViewActivity.INTENT_PRODUCT, puHuiLoanProduct);
                 PuHuiProductListActivity.this.startActivity(webViewIntent);
             }
 

@@ -118,7 +118,7 @@ public class ProductCartListActivity extends BaseActivity implements View.OnClic
         adapter = new StoreProductCartAdapter(mContext, cartItems);
 
         recyclerView.setAdapter(adapter);
-        adapter.setCartChangeListener(new StoreProductCartAdapter.CartChangeListener() {
+        adapter.setListener(new StoreProductCartAdapter.CartChangeListener() {
             @Override
             public void onCountChanged(int position, int count) {
                 // The position comes from the adapter over cartItems, so it indexes the same list.

@@ -172,7 +172,7 @@ public class ProductListActivity extends BaseActivity implements View.OnClickLis
 
         adapter = new StoreProductAdapter(mContext, products);
         recyclerView.setAdapter(adapter);
-        adapter.setProductClickListener(new StoreProductAdapter.ProductClickListener() {
+        adapter.setListener(new StoreProductAdapter.ProductClickListener() {
             @Override
             public void onItemClick(int position) {
             }

@@ -23,8 +23,8 @@ import com.altanex.all.vo.BaseJzyVO;
 import com.altanex.all.vo.visitPlan.StatisticsVisitPlanJzyVO;
 import com.altanex.all.vo.visitPlan.VisitPlanListJzyVO;
 import com.altanex.all.widget.DividerDecoration;
-import com.altanex.all.visitplan.StatisticsAdapter;
-import com.altanex.all.visitplan.VisitPlanAdapter;
+import com.altanex.all.visitPlan.StatisticsAdapter;
+import com.altanex.all.visitPlan.VisitPlanAdapter;
 import com.altanex.dao.entity.BankUserCustomerVisitPlan;
 import com.altanex.dao.entity.StatisticsDayVisitPlanVo;
 import com.altanex.utils.DateUtils;
@@ -149,7 +149,7 @@ public class VisitPlanActivity extends BaseActivity implements View.OnClickListe
         // Scrolls so today's entry, the one pre-selected above, is visible.
         rv_current_week.scrollToPosition(5);
 
-        dayAdapter.setOnItemClickListener(new StatisticsAdapter.OnItemClickListener() {
+        dayAdapter.setItemOperationListener(new StatisticsAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int pos) {
                 // Only one day may be selected at a time: all flags are cleared before the tapped
@@ -179,7 +179,7 @@ public class VisitPlanActivity extends BaseActivity implements View.OnClickListe
 
         planAdapter = new VisitPlanAdapter(mContext, planList);
         recyclerView.setAdapter(planAdapter);
-        planAdapter.setOnItemClickListener(new VisitPlanAdapter.OnItemClickListener() {
+        planAdapter.setItemOperationListener(new VisitPlanAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int pos) {
 

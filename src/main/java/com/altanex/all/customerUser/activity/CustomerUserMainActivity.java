@@ -1,0 +1,64 @@
+package com.altanex.all.customerUser.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+
+import com.app.all.R;
+import com.altanex.all.app.BaseFragmentActivity;
+import com.altanex.all.customerUser.fragment.CustomerUserHomeFragment;
+import com.altanex.all.customerUser.fragment.CustomerUserMineFragment;
+
+/**
+ * Main screen of the customer-user app: two tabs, the device list (shown first) and mine.
+ */
+public class CustomerUserMainActivity extends BaseFragmentActivity implements View.OnClickListener {
+
+    @BindView(R.id.btn_home)
+    RadioButton btn_home;
+    @BindView(R.id.btn_mine)
+    RadioButton btn_mine;
+
+    private Fragment homeFragment;
+    private Fragment mineFragment;
+
+    @Override
+    protected int getContentLayout() {
+        return R.layout.activity_customer_user_main;
+    }
+
+    @Override
+    protected int getContentId() {
+        return R.id.fl_content;
+    }
+
+    @Override
+    protected void preInitData(Bundle savedInstanceState) {
+        btn_home.setOnClickListener(this);
+        btn_mine.setOnClickListener(this);
+        homeFragment = new CustomerUserHomeFragment();
+        mineFragment = new CustomerUserMineFragment();
+        switchContent(homeFragment, "FRAGMENT_HOME");
+    }
+
+    @Override
+    protected void showFragment(String tag) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_home:
+                switchContent(homeFragment, "FRAGMENT_HOME");
+                break;
+            case R.id.btn_mine:
+                switchContent(mineFragment, "FRAGMENT_MINE");
+                break;
+        }
+    }
+}
