@@ -31,7 +31,7 @@ import java.nio.file.Paths;
  * under Robolectric, prints what it shows, logs in with an account of that file and prints the
  * main screen. Not part of the test run.
  * Properties: data (default stubs/standin-data.json), account and password (default: the data
- * file's first user).
+ * file's first user), appType (20: the customer-user variant).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -43,6 +43,7 @@ public class Start {
                 .getJSONArray("users").getJSONObject(0);
         StandInServer server = StandInServer.start(data);
         AppConfig.serverUrl = server.url();
+        AppConfig.appType = Integer.getInteger("appType", AppConfig.appType);
         try {
             Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             JobTest.await(() -> login.findViewById(R.id.et_account) != null);
