@@ -220,9 +220,16 @@ public class AddBankCustomerBusinessOpportunityActivity extends BaseActivity imp
         businessOpportunity = (BankCustomerBusinessOpportunity) getIntent().getSerializableExtra("businessOpportunity");
         latestOpportunity = (BankCustomerBusinessOpportunity) getIntent().getSerializableExtra(latestOpportunityKey);
 
-        // The checked state is set before listeners are attached below, so onCheckedChanged does
-        // not fire for these restored values. customerScale and the flags therefore keep their
-        // defaults unless the user re-taps, and null flags leave both buttons unchecked.
+        customerScale_rb_big.setOnCheckedChangeListener(this);
+        customerScale_rb_mid.setOnCheckedChangeListener(this);
+        customerScale_rb_small.setOnCheckedChangeListener(this);
+        privateEnterprise_rb_yes.setOnCheckedChangeListener(this);
+        privateEnterprise_rb_no.setOnCheckedChangeListener(this);
+        inclusiveSmallEnterprises_rb_yes.setOnCheckedChangeListener(this);
+        inclusiveSmallEnterprises_rb_no.setOnCheckedChangeListener(this);
+        firstLoanCustomer_rb_yes.setOnCheckedChangeListener(this);
+        firstLoanCustomer_rb_no.setOnCheckedChangeListener(this);
+        // Null flags leave both buttons unchecked.
         if (businessOpportunity != null) {
             //修改
             if (!TextUtils.isEmpty(businessOpportunity.getCustomerScale())) {
@@ -304,17 +311,6 @@ public class AddBankCustomerBusinessOpportunityActivity extends BaseActivity imp
 
         //点击事件
         iv_back.setOnClickListener(this);
-        // Listeners are attached after pre-checking, so the pre-checked values are not fed back
-        // into the fields.
         tv_save.setOnClickListener(this);
-        customerScale_rb_big.setOnCheckedChangeListener(this);
-        customerScale_rb_mid.setOnCheckedChangeListener(this);
-        customerScale_rb_small.setOnCheckedChangeListener(this);
-        privateEnterprise_rb_yes.setOnCheckedChangeListener(this);
-        privateEnterprise_rb_no.setOnCheckedChangeListener(this);
-        inclusiveSmallEnterprises_rb_yes.setOnCheckedChangeListener(this);
-        inclusiveSmallEnterprises_rb_no.setOnCheckedChangeListener(this);
-        firstLoanCustomer_rb_yes.setOnCheckedChangeListener(this);
-        firstLoanCustomer_rb_no.setOnCheckedChangeListener(this);
     }
 }

@@ -40,7 +40,7 @@ public class CustomerWorkCopyrightAdapter extends BaseRecyclerAdapter<CustomerWo
     public void onBindViewHolder(WorkCopyrightViewHolder holder, final int pos, boolean isItem) {
         CustomerBaseIntellectualWorkCopyright workCopyright = workCopyrights.get(pos);
         holder.registeCode.set(workCopyright.getRegisteCode());
-        holder.name.set(workCopyright.getRegisteCode());
+        holder.name.set(workCopyright.getName());
         holder.type.set(workCopyright.getType());
         holder.workDoneDate.set(workCopyright.getWorkDoneDate());
         holder.publishDate.set(workCopyright.getPublishDate());
