@@ -546,13 +546,13 @@ public class CustomerFilterActivity extends BaseActivity implements View.OnClick
             JSONObject resultObject = JSON.parseObject(result);
             if (resultObject.getInteger("code") == 0) {
                 // The "data" object is converted to a string and then parsed into the entity. The
-                // form is refilled only when a nested config exists, so a user with no saved
-                // config keeps the default form.
+                // form is prefilled only when a nested config exists, so a user with no saved
+                // config gets the default form.
                 userConfig = JSON.parseObject(JSON.toJSONString(resultObject.getJSONObject("data")), BankUserRecommendConfig.class);
                 if (userConfig != null && userConfig.getConfig() != null) {
                     recommendConfig = userConfig.getConfig();
-                    fillFormFromConfig();
                 }
+                fillFormFromConfig();
             } else {
                 ToastUtils.show(mContext, "");
             }
