@@ -215,7 +215,7 @@ public class CheckBoxTitleGridView extends LinearLayout implements CheckBoxGridI
                     int sum = 0;
                     CheckBoxEntity allItem = null;
                     for (CheckBoxEntity item : data) {
-                        if (item != null && item.getSelected() != null && item.getSelected()) {
+                        if (item != null && item.getSelected() != null && item.getSelected() && item.getValue() != null) {
                             sum++;
                         }
 
@@ -226,8 +226,7 @@ public class CheckBoxTitleGridView extends LinearLayout implements CheckBoxGridI
                     }
 
                     // Example: five items, one of them "全部". After this tap, sum == 4 means every
-                    // ordinary item is on, so they are all replaced by "全部" alone. The check
-                    // assumes "全部" itself is off at this point.
+                    // ordinary item is on, so they are all replaced by "全部" alone.
                     if (sum == data.size() - 1 && allItem != null) {
                         //所有非全部的按钮都被选中,将所有按钮置为false
                         for (CheckBoxEntity item : data) {
