@@ -189,7 +189,7 @@ public class IndustryParkListActivity extends BaseActivity implements AMapLocati
 
         adapter.setItemOperationListener(new IndustryParkAdapter.ItemOperationListener() {
             @Override
-            public void onNavigateClick(int position) {
+            public void onDetailClick(int position) {
                 Intent intent = new Intent(mContext, IndustryParkDetailsActivity.class);
                 // The park goes in as a serializable extra; the detail screen reads it under the
                 // same key.
@@ -198,7 +198,7 @@ public class IndustryParkListActivity extends BaseActivity implements AMapLocati
             }
 
             @Override
-            public void onDetailClick(int position) {
+            public void onNavigateClick(int position) {
                 IndustryPark park = parks.get(position);
 
                 List<String> mapApps = new ArrayList<>();
