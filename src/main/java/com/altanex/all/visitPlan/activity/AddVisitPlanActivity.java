@@ -235,7 +235,6 @@ public class AddVisitPlanActivity extends SelectPhotoBaseActivity implements Vie
             tv_customer_name.setEnabled(false);
             tv_customer_name.setClickable(false);
         }
-        images.clear();
     }
 
     @ResponseSuccess(name = "resp")
