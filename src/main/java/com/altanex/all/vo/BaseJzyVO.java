@@ -50,7 +50,9 @@ public abstract class BaseJzyVO {
     }
 
     public void addParameter(String key, Object value) {
-        parameters.put(key, value);
+        // callers also hand org.json arrays and objects (AddDailyWorkBaseActivity's pictures)
+        parameters.put(key, value instanceof org.json.JSONArray || value instanceof org.json.JSONObject
+                ? com.alibaba.fastjson.JSON.parse(value.toString()) : value);
     }
 
     public void request(final Object target, final String successName, final String errorName) {
