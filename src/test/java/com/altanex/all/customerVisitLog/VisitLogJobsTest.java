@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -85,6 +86,8 @@ public class VisitLogJobsTest extends JobTest {
 
     /** Taps the camera tile, picks from the gallery and hands back an image file. */
     public static void pickPhoto(Activity activity, RecyclerView photos) throws IOException {
+        photos.scrollToPosition(photos.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
         RecyclerView.ViewHolder tile = photos.findViewHolderForAdapterPosition(photos.getAdapter().getItemCount() - 1);
         click(tile.itemView.findViewById(R.id.iv));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_photos));
