@@ -49,7 +49,8 @@ final class Routes {
      * Options after the action: "a>b" reads request field a as record field b ("a>" ignores a);
      * "f=v" is a fixed field (filter for reads, set for writes); "owner:f" names the owner field
      * for MINE/SAVE_MINE (default bankUserId); "wrap:k" answers data as {k: record};
-     * "count:f>n" groups by f and names the count n.
+     * "count:f>n" groups by f and names the count n; "nest:p=a,b" (saves) also keeps the request's
+     * fields a and b as the one element of the list at the dotted path p.
      */
     private static final Object[][] TABLE = {
             // path                                                collection              action / options
@@ -154,7 +155,7 @@ final class Routes {
             {RequestUrl.bank_customer_user_contacts_save,          "customerContact"},
             {RequestUrl.bank_customer_user_contacts_save_sms,      "customerContact"},
             {RequestUrl.bank_customer_message_list,                "customerMessage"},
-            {RequestUrl.bank_customer_message_save,                "customerMessage"},
+            {RequestUrl.bank_customer_message_save,                "customerMessage",      Action.SAVE_MINE, "owner:senderId", "nest:messageBody.bodies=msg,type"},
 
             {RequestUrl.overdue_report_list,                       "overdue",              null, "bankCustomerName>customerName"},
             {RequestUrl.bank_overdue_customer_save,                "overdue"},
@@ -254,6 +255,8 @@ final class Routes {
         String wrap;
         String countField;
         String countName;
+        String nestPath;
+        String[] nestFields;
 
         Route(Object[] row) {
             path = (String) row[0];
@@ -264,6 +267,11 @@ final class Routes {
                 String o = (String) row[i];
                 if (o.startsWith("owner:")) owner = o.substring(6);
                 else if (o.startsWith("wrap:")) wrap = o.substring(5);
+                else if (o.startsWith("nest:")) {
+                    String[] p = o.substring(5).split("=");
+                    nestPath = p[0];
+                    nestFields = p[1].split(",");
+                }
                 else if (o.startsWith("count:")) {
                     String[] p = o.substring(6).split(">");
                     countField = p[0];

@@ -241,9 +241,9 @@ public final class StandInServer {
                 return answer(out);
             }
             case SAVE:
-                return answer(out(save(list, params, route.fixed, null, null)));
+                return answer(out(nest(save(list, params, route.fixed, null, null), params, route)));
             case SAVE_MINE:
-                return answer(out(save(list, params, route.fixed, route.owner, me.getString("id"))));
+                return answer(out(nest(save(list, params, route.fixed, route.owner, me.getString("id")), params, route)));
             case UPDATE: {
                 JSONObject rec = byId(list, params.getString("id"));
                 if (rec == null) return answer(1, "记录不存在");
@@ -376,6 +376,23 @@ public final class StandInServer {
         }
         merge(rec, params, fixed);
         if (owner != null) rec.put(owner, ownerId);
+        return rec;
+    }
+
+    /** The route's "nest" option: the named request fields as the one element of the list at its path. */
+    private static JSONObject nest(JSONObject rec, JSONObject params, Routes.Route route) {
+        if (route.nestPath == null) return rec;
+        JSONObject element = new JSONObject(true);
+        for (String f : route.nestFields) element.put(f, params.get(f));
+        String[] path = route.nestPath.split("\\.");
+        JSONObject at = rec;
+        for (int i = 0; i < path.length - 1; i++) {
+            if (!(at.get(path[i]) instanceof JSONObject)) at.put(path[i], new JSONObject(true));
+            at = at.getJSONObject(path[i]);
+        }
+        JSONArray list = new JSONArray();
+        list.add(element);
+        at.put(path[path.length - 1], list);
         return rec;
     }
 
