@@ -211,7 +211,7 @@ final class Routes {
             {RequestUrl.customer_user_changePasswd,                "users",                Action.PASSWORD},
             {RequestUrl.customer_user_update_header,               "users",                Action.UPDATE_ME},
             {RequestUrl.customer_user_device_list,                 "customerDevice"},
-            {RequestUrl.customer_user_device_online,               "deviceOnlineAddress"},
+            {RequestUrl.customer_user_device_online,               "deviceOnlineAddress",  Action.GET},
             {RequestUrl.customer_modify_contacts,                  "contactInformation"},
             {RequestUrl.customer_delete_contacts,                  "contactInformation"},
             {RequestUrl.customer_modify_add,                       "contactInformation"},

@@ -27,6 +27,7 @@ import com.altanex.utils.JSONUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.BezierRadarHeader;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
@@ -126,15 +127,20 @@ public class CustomerUserHomeFragment extends BaseFragment {
 	private void initViews() {
 
 		refreshLayout.setRefreshHeader(new BezierRadarHeader(mContext).setEnableHorizontalDrag(true).setAccentColorId(R.color.colorAccent).setPrimaryColorId(R.color.white));
-		// The refresh listener never resets pageNo to 1, so a pull after some pages have loaded
-		// fetches the next page instead of reloading the first.
 		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 									   @Override
 									   public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+										   pageNo = 1;
 										   loadDevices();
 									   }
 								   }
 		);
+		refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+			@Override
+			public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+				loadDevices();
+			}
+		});
 		// Three columns. setHasFixedSize stays valid because the RecyclerView's own size does not
 		// change with the item count.
 		GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
