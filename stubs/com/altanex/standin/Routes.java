@@ -49,7 +49,8 @@ final class Routes {
      * Options after the action: "a>b" reads request field a as record field b ("a>" ignores a);
      * "f=v" is a fixed field (filter for reads, set for writes); "owner:f" names the owner field
      * for MINE/SAVE_MINE (default bankUserId); "wrap:k" answers data as {k: record};
-     * "count:f>n" groups by f and names the count n.
+     * "count:f>n" groups by f and names the count n; "now:f" sets f of a new SAVE record to the time
+     * in milliseconds.
      */
     private static final Object[][] TABLE = {
             // path                                                collection              action / options
@@ -156,13 +157,13 @@ final class Routes {
             {RequestUrl.bank_customer_message_list,                "customerMessage"},
             {RequestUrl.bank_customer_message_save,                "customerMessage"},
 
-            {RequestUrl.overdue_report_list,                       "overdue",              null, "bankCustomerName>customerName"},
+            {RequestUrl.overdue_report_list,                       "overdue",              null, "bankCustomerName>customerName", "overdueManagerId>bankUserId"},
             {RequestUrl.bank_overdue_customer_save,                "overdue"},
             {RequestUrl.bank_overdue_customer_get_litigation,      "litigation",           null, "wrap:overdueLitigation"},
             {RequestUrl.bank_overdue_customer_litigation_save,     "litigation"},
             {RequestUrl.overdue_report_progress_list,              "overdueProgress",      null, "overdueReportId>overdueId"},
             {RequestUrl.bank_overdue_customer_progress_save,       "overdueProgress"},
-            {RequestUrl.overdue_message_send,                      "overdueMessage"},
+            {RequestUrl.overdue_message_send,                      "overdueMessage",       null, "now:createDate"},
             {RequestUrl.overdue_message_list,                      "overdueMessage"},
             {RequestUrl.overdue_report_update_state,               "overdue"},
             {RequestUrl.overdue_report_update_remind_date,         "overdue"},
@@ -254,6 +255,7 @@ final class Routes {
         String wrap;
         String countField;
         String countName;
+        String now;
 
         Route(Object[] row) {
             path = (String) row[0];
@@ -264,6 +266,7 @@ final class Routes {
                 String o = (String) row[i];
                 if (o.startsWith("owner:")) owner = o.substring(6);
                 else if (o.startsWith("wrap:")) wrap = o.substring(5);
+                else if (o.startsWith("now:")) now = o.substring(4);
                 else if (o.startsWith("count:")) {
                     String[] p = o.substring(6).split(">");
                     countField = p[0];

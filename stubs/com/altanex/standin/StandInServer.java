@@ -240,8 +240,11 @@ public final class StandInServer {
                 }
                 return answer(out);
             }
-            case SAVE:
-                return answer(out(save(list, params, route.fixed, null, null)));
+            case SAVE: {
+                JSONObject rec = save(list, params, route.fixed, null, null);
+                if (route.now != null && !rec.containsKey(route.now)) rec.put(route.now, System.currentTimeMillis());
+                return answer(out(rec));
+            }
             case SAVE_MINE:
                 return answer(out(save(list, params, route.fixed, route.owner, me.getString("id"))));
             case UPDATE: {

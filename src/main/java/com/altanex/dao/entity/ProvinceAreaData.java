@@ -1,5 +1,7 @@
 package com.altanex.dao.entity;
 
+import java.util.Objects;
+
 /**
  * One province, city, district or industry area item of the area picker.
  */
@@ -31,5 +33,20 @@ public class ProvinceAreaData {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    // The picker drops repeated rows with distinct(), which compares the items this way.
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof ProvinceAreaData)) {
+            return false;
+        }
+        ProvinceAreaData other = (ProvinceAreaData) o;
+        return Objects.equals(id, other.id) && Objects.equals(name, other.name);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, name);
     }
 }

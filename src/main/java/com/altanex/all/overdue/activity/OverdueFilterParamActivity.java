@@ -89,7 +89,7 @@ public class OverdueFilterParamActivity extends BaseActivity {
                 break;
             case REQUEST_CODE_BANK_USER:
                 if (resultCode == RESULT_OK) {
-                    selectedBankUser = (BankUser) data.getSerializableExtra("provinceCityIndustryArea");
+                    selectedBankUser = (BankUser) data.getSerializableExtra("BankUser");
                     if (selectedBankUser != null) {
                         tv_select_bank_user.setText(String.format("%s-%s", selectedBankUser.getOfficeName() != null ? selectedBankUser.getOfficeName() : "", selectedBankUser.getName() != null ? selectedBankUser.getName() : ""));
                     }
@@ -101,7 +101,6 @@ public class OverdueFilterParamActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         confirmAndFinish();
     }
 
@@ -146,7 +145,7 @@ public class OverdueFilterParamActivity extends BaseActivity {
         checkBoxEntities.add(new CheckBoxEntity(true, "全部", null));
         checkBoxEntities.add(new CheckBoxEntity(false, "关注", "0-90"));
         checkBoxEntities.add(new CheckBoxEntity(false, "次级", "90-180"));
-        checkBoxEntities.add(new CheckBoxEntity(false, "可疑", "180-90"));
+        checkBoxEntities.add(new CheckBoxEntity(false, "可疑", "180-720"));
         checkBoxEntities.add(new CheckBoxEntity(false, "损失", "720-"));
         // When a state is passed in, every entry is reset first, so an unknown value leaves
         // nothing selected.
@@ -202,14 +201,19 @@ public class OverdueFilterParamActivity extends BaseActivity {
         if (selectedArea != null) {
             sortParam.setArea(selectedArea);
         }
+        if (selectedBankUser != null) {
+            sortParam.setBankUserSelected(selectedBankUser);
+        }
         Object sortStateSelected = cb_sort.getSeleted();
         Object overdueStateSelected = cb_overdue_dj_state.getSeleted();
         // A null selection leaves the previous overdue state in place rather than clearing it.
         if (overdueStateSelected != null) {
             sortParam.setOverdueState(overdueStateSelected.toString());
         }
-        cb_sort.getSeleted();
-        sortStateSelected = cb_sort.getSeleted();
+        Object customerTypeSelected = cb_customer_type_tags.getSeleted();
+        if (customerTypeSelected != null) {
+            sortParam.setType(customerTypeSelected.toString());
+        }
         // Same rule as the overdue state: a null sort selection keeps the earlier sort type.
         if (sortStateSelected != null) {
             sortParam.setSortType(sortStateSelected.toString());
