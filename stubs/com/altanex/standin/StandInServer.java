@@ -240,8 +240,11 @@ public final class StandInServer {
                 }
                 return answer(out);
             }
-            case SAVE:
-                return answer(out(nest(save(list, params, route.fixed, null, null), params, route)));
+            case SAVE: {
+                JSONObject rec = save(list, params, route.fixed, null, null);
+                if (route.now != null && !rec.containsKey(route.now)) rec.put(route.now, System.currentTimeMillis());
+                return answer(out(nest(rec, params, route)));
+            }
             case SAVE_MINE:
                 return answer(out(nest(save(list, params, route.fixed, route.owner, me.getString("id")), params, route)));
             case UPDATE: {
