@@ -13,10 +13,12 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.altanex.all.JobTest;
 import com.altanex.all.app.AppSettings;
 import com.altanex.all.constants.AppConstants;
@@ -27,6 +29,9 @@ import com.altanex.dao.entity.BankCustomer;
 import com.app.all.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import com.altanex.all.push.CustomerTypeChange;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -69,8 +74,9 @@ public class CustomerHomeJobsTest extends JobTest {
     private static Fragment page(Fragment home, int position) {
         ViewPager pager = pager(home);
         pager.setCurrentItem(position);
-        ShadowLooper.idleMainLooper();
-        return (Fragment) pager.getAdapter().instantiateItem(pager, position);
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
+        await(() -> page.getView() != null);
+        return page;
     }
 
     private static String listed(Fragment page) {
@@ -174,5 +180,26 @@ public class CustomerHomeJobsTest extends JobTest {
         Fragment authed = page(home, 3);
         await(() -> listed(authed).contains("智能推荐公司"));
         assertEquals("1", count(authed).trim());
+    }
+
+    @Test
+    public void customerMovedToAnotherTypeLeavesItsTabAndJoinsTheOther() throws Exception {
+        BankCustomerFragment home = openHome();
+        Fragment visited = page(home, 2);
+        await(() -> "11".equals(count(visited).trim()));
+        Fragment authed = page(home, 3);
+        await(() -> "1".equals(count(authed).trim()));
+
+        // the detail screen has saved the new type and tells the lists
+        JSONObject change = new JSONObject();
+        change.put("id", "c1");
+        change.put("customerTypeId", "t40");
+        BankCustomer moved = JSON.parseObject(server.put("bankCustomer", change).toJSONString(), BankCustomer.class);
+        EventBus.getDefault().post(new CustomerTypeChange("t20", moved));
+
+        RecyclerView visitedList = visited.getView().findViewById(R.id.recyclerView);
+        assertEquals(9, visitedList.getAdapter().getItemCount());
+        await(() -> "2".equals(count(authed).trim()));
+        assertTrue(listed(authed).contains("跟进客户1\n"));
     }
 }
