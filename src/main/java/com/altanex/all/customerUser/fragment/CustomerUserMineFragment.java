@@ -95,10 +95,10 @@ public class CustomerUserMineFragment extends BaseImagePickerFragment {
 
 	private void initViews() {
 		refreshLayout.setRefreshHeader(new BezierRadarHeader(mContext).setEnableHorizontalDrag(true).setAccentColorId(R.color.colorAccent).setPrimaryColorId(R.color.white));
-		// This listener is empty, so a pull shows the header but nothing ever calls finishRefresh.
 		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 											   @Override
 											   public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+												   finishLoading();
 											   }
 										   }
 		);
