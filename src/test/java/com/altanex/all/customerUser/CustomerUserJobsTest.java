@@ -166,6 +166,11 @@ public class CustomerUserJobsTest extends JobTest {
         assertTrue(header.startsWith(server.url() + "/files/"));
         assertEquals(header, server.records("users").get(0).getString("header"));
 
+        // a pull on the page ends, so the next pull starts again
+        SmartRefreshLayout refresh = mine.findViewById(R.id.refreshLayout);
+        drag(refresh, 100, 300);
+        assertTrue(refresh.autoRefresh());
+
         click(mine.findViewById(R.id.tv_settings));
         assertEquals(CustomerUserSettingActivity.class.getName(),
                 shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName());
