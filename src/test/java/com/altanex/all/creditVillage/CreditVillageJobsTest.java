@@ -1,0 +1,159 @@
+package com.altanex.all.creditVillage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altanex.all.JobTest;
+import com.altanex.all.creditVillage.activity.CreditVillageListActivity;
+import com.altanex.all.creditVillage.fragment.CreditVillageCustomersFragment;
+import com.altanex.all.creditVillage.fragment.IndustryParkStatisticsFragment;
+import com.altanex.all.customer.activity.BankCustomerDetailActivity;
+import com.altanex.all.widget.CheckBoxTitleGridView;
+import com.altanex.dao.entity.BankCustomer;
+import com.altanex.dao.entity.CreditVillage;
+import com.altanex.dao.entity.IndustryPark;
+import com.amap.api.location.AMapLocationClient;
+import com.app.all.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J22 credit villages, J23 the companies near a village (fragment hosted with its newInstance argument). */
+public class CreditVillageJobsTest extends JobTest {
+
+    @Override
+    protected String data() {
+        StringBuilder villages = new StringBuilder("[");
+        for (int i = 1; i <= 11; i++) {
+            villages.append(i > 1 ? "," : "").append("{\"id\":\"v").append(i).append("\",\"village\":\"").append(i == 1 ? "龙坞村" : "信用村" + i)
+                    .append("\",\"cityName\":\"杭州市\",\"address\":\"杭州市龙坞镇").append(i).append("号\",\"district\":\"").append(i <= 3 ? "d1" : "d2")
+                    .append("\",\"town\":\"").append(i == 3 ? "t2" : "t1").append("\",\"lat\":30.2,\"lon\":120.0}");
+        }
+        return "{\"creditVillage\":" + villages + "],"
+                + "\"creditVillageDistrict\":[{\"id\":\"d1\",\"name\":\"西湖区\"},{\"id\":\"d2\",\"name\":\"余杭区\"}],"
+                + "\"creditVillageTown\":[{\"id\":\"t1\",\"name\":\"龙坞镇\",\"district\":\"d1\"},{\"id\":\"t2\",\"name\":\"转塘街道\",\"district\":\"d1\"},"
+                + "{\"id\":\"t3\",\"name\":\"良渚街道\",\"district\":\"d2\"}],"
+                + "\"bankCustomer\":[{\"id\":\"c1\",\"name\":\"龙坞茶叶合作社\",\"districtId\":\"d1\"},{\"id\":\"c2\",\"name\":\"良渚文创有限公司\",\"districtId\":\"d2\"}]}";
+    }
+
+    @After
+    public void clearLocation() {
+        AMapLocationClient.clearStandInLocation();
+    }
+
+    private static RecyclerView list(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 300);
+        return list;
+    }
+
+    private static int options(CheckBoxTitleGridView grid) {
+        return ((RecyclerView) grid.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+    }
+
+    private Activity villages() throws Exception {
+        login();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AMapLocationClient.setStandInLocation(30.2, 120.0, "浙江省", "杭州市", "西湖区", "龙坞镇", "", "");
+        return Robolectric.buildActivity(CreditVillageListActivity.class).setup().get();
+    }
+
+    @Test
+    public void villagesNearMeLoadAtTheFixPageOnAndOfferNavigation() throws Exception {
+        Activity activity = villages();
+        await(() -> shown(list(activity)).contains("龙坞村"));
+        assertEquals("11", ((TextView) activity.findViewById(R.id.tv_page_desc)).getText().toString());
+        list(activity).scrollBy(0, 100000);
+        await(() -> list(activity).getAdapter().getItemCount() == 11);
+        list(activity).scrollToPosition(0);
+
+        View row = list(activity).findViewHolderForAdapterPosition(0).itemView;
+        click(row.findViewById(R.id.btn_nav));
+        AlertDialog choice = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ListView apps = choice.findViewById(R.id.listView);
+        click(apps.getAdapter().getView(1, null, apps).findViewById(R.id.rgbtn));
+        click(choice.findViewById(R.id.tv_confrim));
+        assertEquals("百度地图未安装", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void pickingADistrictLoadsItsTownsAndTheSearchFiltersByNameDistrictAndTown() throws Exception {
+        Activity activity = villages();
+        CheckBoxTitleGridView areas = activity.findViewById(R.id.cb_area);
+        CheckBoxTitleGridView towns = activity.findViewById(R.id.cb_town);
+        await(() -> options(areas) == 3);
+        click(activity.findViewById(R.id.tv_search));
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_town).getVisibility());
+
+        areas.onItemClick(1); // 西湖区
+        await(() -> activity.findViewById(R.id.ll_town).getVisibility() == View.VISIBLE);
+        assertEquals(3, options(towns)); // 全部, 龙坞镇, 转塘街道
+        click(activity.findViewById(R.id.btn_confirm));
+        await(() -> list(activity).getAdapter().getItemCount() == 3);
+
+        click(activity.findViewById(R.id.tv_search));
+        towns.onItemClick(2); // 转塘街道
+        click(activity.findViewById(R.id.btn_confirm));
+        await(() -> list(activity).getAdapter().getItemCount() == 1);
+        assertTrue(shown(list(activity)).contains("信用村3"));
+
+        // Back to 全部: the towns go away and a name search runs over every district.
+        click(activity.findViewById(R.id.tv_search));
+        areas.onItemClick(0);
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_town).getVisibility());
+        ((EditText) activity.findViewById(R.id.et_name)).setText("信用村7");
+        click(activity.findViewById(R.id.btn_confirm));
+        await(() -> list(activity).getAdapter().getItemCount() == 1 && shown(list(activity)).contains("信用村7"));
+    }
+
+    @Test
+    public void villageCustomersFragmentListsTheCompaniesOfItsDistrictAndOpensOne() throws Exception {
+        login();
+        CreditVillage village = new CreditVillage();
+        village.setVillage("龙坞村");
+        village.setDistrict("d1");
+        village.setLat(30.2);
+        village.setLon(120.0);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, CreditVillageCustomersFragment.newInstance(village)).commitNow();
+        await(() -> shown(list(host)).contains("龙坞茶叶合作社"));
+        assertEquals(1, list(host).getAdapter().getItemCount());
+
+        click(list(host).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item));
+        Intent detail = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BankCustomerDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("c1", ((BankCustomer) detail.getSerializableExtra("bankCustomer")).getId());
+    }
+
+    @Test
+    public void parkStatisticsFragmentOfThisPackageRunsHostedWithItsPark() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IndustryParkStatisticsFragment fragment = IndustryParkStatisticsFragment.newInstance(new IndustryPark());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertTrue(fragment.isResumed());
+    }
+}
