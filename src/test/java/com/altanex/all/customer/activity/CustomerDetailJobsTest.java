@@ -128,6 +128,12 @@ public class CustomerDetailJobsTest extends JobTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ll_buttons).getVisibility());
         await(() -> ((RecyclerView) activity.findViewById(R.id.lv_overdue_progress)).getAdapter().getItemCount() == 1);
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.lv_customer_overdue)).getAdapter().getItemCount());
+        for (int id : new int[]{R.id.tv_overdue_notice, R.id.tv_overdue_state, R.id.tv_overdue_progress}) {
+            ShadowToast.reset();
+            click(activity.findViewById(id));
+            assertEquals(AppConstants.SERVICE_EXPIRED_MSG, ShadowToast.getTextOfLatestToast());
+            assertNull(nextStarted());
+        }
 
         Activity plain = Robolectric.buildActivity(BankCustomerDetailActivity.class, fromList()).setup().get();
         assertEquals(View.GONE, plain.findViewById(R.id.ll_customer_overdue_info).getVisibility());
