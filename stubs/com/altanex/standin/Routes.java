@@ -49,7 +49,8 @@ final class Routes {
      * Options after the action: "a>b" reads request field a as record field b ("a>" ignores a);
      * "f=v" is a fixed field (filter for reads, set for writes); "owner:f" names the owner field
      * for MINE/SAVE_MINE (default bankUserId); "wrap:k" answers data as {k: record};
-     * "count:f>n" groups by f and names the count n.
+     * "count:f>n" groups by f and names the count n; "split:f>c.p" (SAVE) also keeps each element
+     * of the saved list field f as a record of collection c whose field p holds the saved id.
      */
     private static final Object[][] TABLE = {
             // path                                                collection              action / options
@@ -184,7 +185,7 @@ final class Routes {
             {RequestUrl.sms_template_add,                          "smsTemplate"},
             {RequestUrl.bank_user_logistics_list,                  "logistics"},
             {RequestUrl.bank_user_logistics_add,                   "logistics"},
-            {RequestUrl.bank_user_order_save,                      "order"},
+            {RequestUrl.bank_user_order_save,                      "order",                null, "split:orderItems>orderItem.orderId"},
             {RequestUrl.bank_user_order_list,                      "order"},
             {RequestUrl.bank_user_order_item_list,                 "orderItem",            Action.ALL},
             {RequestUrl.bank_store_product_list,                   "storeProduct"},
@@ -252,6 +253,7 @@ final class Routes {
         final Map<String, Object> fixed = new LinkedHashMap<>();
         String owner = "bankUserId";
         String wrap;
+        String split;
         String countField;
         String countName;
 
@@ -264,6 +266,7 @@ final class Routes {
                 String o = (String) row[i];
                 if (o.startsWith("owner:")) owner = o.substring(6);
                 else if (o.startsWith("wrap:")) wrap = o.substring(5);
+                else if (o.startsWith("split:")) split = o.substring(6);
                 else if (o.startsWith("count:")) {
                     String[] p = o.substring(6).split(">");
                     countField = p[0];

@@ -240,8 +240,20 @@ public final class StandInServer {
                 }
                 return answer(out);
             }
-            case SAVE:
-                return answer(out(save(list, params, route.fixed, null, null)));
+            case SAVE: {
+                JSONObject rec = save(list, params, route.fixed, null, null);
+                if (route.split != null) {
+                    String[] p = route.split.split("[>.]");
+                    for (Object item : rec.getJSONArray(p[0])) {
+                        JSONObject child = new JSONObject(true);
+                        child.put("id", newId(collection(p[1])));
+                        child.putAll((JSONObject) item);
+                        child.put(p[2], rec.getString("id"));
+                        collection(p[1]).add(child);
+                    }
+                }
+                return answer(out(rec));
+            }
             case SAVE_MINE:
                 return answer(out(save(list, params, route.fixed, route.owner, me.getString("id"))));
             case UPDATE: {
