@@ -162,6 +162,10 @@ public class StoreJobsTest extends JobTest {
 
         Activity history = Robolectric.buildActivity(OrderHistoryListActivity.class).setup().get();
         await(() -> count(history) == 2);
+        click(list(history).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item));
+        Activity detail = Robolectric.buildActivity(ProductOrderDetailActivity.class, started(history)).setup().get();
+        await(() -> count(detail) == 2);
+        assertTrue(shown(list(detail)).contains("X1"));
     }
 
     @Test
