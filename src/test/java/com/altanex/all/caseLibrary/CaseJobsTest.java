@@ -112,6 +112,18 @@ public class CaseJobsTest extends JobTest {
     }
 
     @Test
+    public void casesNeedTheCachedBusinessCardToOpenOrShare() {
+        AppSettings.putString(AppSettings.KEY_BUSINESS_CARD, "");
+        Activity cases = Robolectric.buildActivity(CaseLibraryListActivity.class).setup().get();
+        await(() -> count(cases) == 10);
+        click(row(cases, 0).findViewById(R.id.tv_share));
+        click(row(cases, 0).findViewById(R.id.ll_item));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(started(cases));
+    }
+
+    @Test
     public void caseDetailShowsItsSourceAndShares() {
         Activity cases = Robolectric.buildActivity(CaseLibraryListActivity.class).setup().get();
         await(() -> count(cases) == 10);

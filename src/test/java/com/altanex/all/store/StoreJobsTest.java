@@ -93,6 +93,9 @@ public class StoreJobsTest extends JobTest {
         click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add_to_cart));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(store).contains("1个商品"));
+        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add_to_cart));
+        assertTrue(shown(store).contains("1个商品"));
+        assertTrue(AppSettings.getString(AppSettings.CART_ITEMS).contains("\"count\":1"));
 
         loadMore(store);
         await(() -> count(store) == 11);
@@ -166,6 +169,21 @@ public class StoreJobsTest extends JobTest {
         Activity detail = Robolectric.buildActivity(ProductOrderDetailActivity.class, started(history)).setup().get();
         await(() -> count(detail) == 2);
         assertTrue(shown(list(detail)).contains("X1"));
+    }
+
+    @Test
+    public void checkoutRefusedByServerShowsItsMessageAndKeepsCart() {
+        AppSettings.putString(AppSettings.CART_ITEMS, CART);
+        AppSettings.put(AppSettings.LOGISTICS_KEY, "{\"id\":\"a1\",\"contact\":\"李四\"}");
+        AppSettings.save(AppSettings.KEY_ACCESS_TOKEN, "expired");
+        Activity checkout = Robolectric.buildActivity(ProductSettlementActivity.class).setup().get();
+        click(checkout.findViewById(R.id.tv_settlement));
+        await(() -> checkout.findViewById(R.id.tv_settlement).isEnabled());
+        assertEquals("登录已过期，请重新登录", ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(R.id.tv_message)).getText().toString());
+        assertEquals(CART, AppSettings.getString(AppSettings.CART_ITEMS));
+        assertTrue(!checkout.isFinishing());
+        assertTrue(server.records("order").size() == 1);
     }
 
     @Test
