@@ -51,7 +51,8 @@ final class Routes {
      * for MINE/SAVE_MINE (default bankUserId); "wrap:k" answers data as {k: record};
      * "count:f>n" groups by f and names the count n; "nest:p=a,b" (saves) also keeps the request's
      * fields a and b as the one element of the list at the dotted path p; "now:f" sets f of a new
-     * SAVE record to the time in milliseconds.
+     * SAVE record to the time in milliseconds; "split:f>c.p" (SAVE) also keeps each element of the
+     * saved list field f as a record of collection c whose field p holds the saved id.
      */
     private static final Object[][] TABLE = {
             // path                                                collection              action / options
@@ -186,7 +187,7 @@ final class Routes {
             {RequestUrl.sms_template_add,                          "smsTemplate"},
             {RequestUrl.bank_user_logistics_list,                  "logistics"},
             {RequestUrl.bank_user_logistics_add,                   "logistics"},
-            {RequestUrl.bank_user_order_save,                      "order"},
+            {RequestUrl.bank_user_order_save,                      "order",                null, "split:orderItems>orderItem.orderId"},
             {RequestUrl.bank_user_order_list,                      "order"},
             {RequestUrl.bank_user_order_item_list,                 "orderItem",            Action.ALL},
             {RequestUrl.bank_store_product_list,                   "storeProduct"},
@@ -254,6 +255,7 @@ final class Routes {
         final Map<String, Object> fixed = new LinkedHashMap<>();
         String owner = "bankUserId";
         String wrap;
+        String split;
         String countField;
         String countName;
         String nestPath;
@@ -275,6 +277,7 @@ final class Routes {
                     nestFields = p[1].split(",");
                 }
                 else if (o.startsWith("now:")) now = o.substring(4);
+                else if (o.startsWith("split:")) split = o.substring(6);
                 else if (o.startsWith("count:")) {
                     String[] p = o.substring(6).split(">");
                     countField = p[0];

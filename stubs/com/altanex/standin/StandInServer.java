@@ -243,6 +243,16 @@ public final class StandInServer {
             case SAVE: {
                 JSONObject rec = save(list, params, route.fixed, null, null);
                 if (route.now != null && !rec.containsKey(route.now)) rec.put(route.now, System.currentTimeMillis());
+                if (route.split != null) {
+                    String[] p = route.split.split("[>.]");
+                    for (Object item : rec.getJSONArray(p[0])) {
+                        JSONObject child = new JSONObject(true);
+                        child.put("id", newId(collection(p[1])));
+                        child.putAll((JSONObject) item);
+                        child.put(p[2], rec.getString("id"));
+                        collection(p[1]).add(child);
+                    }
+                }
                 return answer(out(nest(rec, params, route)));
             }
             case SAVE_MINE:
