@@ -75,7 +75,7 @@ final class Routes {
             {RequestUrl.risk_customer_message_list,                "riskCustomerMessage"},
             {RequestUrl.risk_customer_msg_save,                    "riskCustomerMessage"},
             {RequestUrl.bank_risk_customer_device_list,            "deviceCamera",         Action.PAGE},
-            {RequestUrl.bank_risk_customer_device_online,          "deviceOnlineAddress"},
+            {RequestUrl.bank_risk_customer_device_online,          "deviceOnlineAddress",  Action.GET},
             {RequestUrl.bank_risk_customer_device_capture,         "deviceCapture",        Action.SAVE},
 
             {RequestUrl.bank_customer_list,                        "bankCustomer"},
