@@ -1,0 +1,101 @@
+package com.altanex.all.score;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altanex.all.JobTest;
+import com.altanex.all.main.MainActivity;
+import com.altanex.all.score.activitiy.VisitSocreActivity;
+import com.altanex.all.score.activitiy.VisitSocreDetailActivity;
+import com.altanex.all.store.activity.ProductListActivity;
+import com.altanex.dao.entity.UserRank;
+import com.app.all.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J116 today's visit score, J117 score history. */
+public class ScoreJobsTest extends JobTest {
+
+    @Override
+    protected String data() {
+        StringBuilder history = new StringBuilder("[");
+        for (int i = 0; i < 50; i++) {
+            history.append(i > 0 ? "," : "").append("{\"id\":\"h").append(i).append("\",\"scoreDate\":\"2024-05-0").append(i < 30 ? 7 : 6)
+                    .append("\",\"scoreCategory\":\"").append(i % 2 == 0 ? "customerVisit" : "user").append("\",\"scoreCategoryName\":\"")
+                    .append(i % 2 == 0 ? "客户拜访" : "用户登录").append("\",\"scoreItem\":\"").append(i % 2 == 0 ? "visit" : "login")
+                    .append("\",\"scoreItemName\":\"拜访\",\"score\":5}");
+        }
+        history.append(",{\"id\":\"h50\",\"scoreDate\":\"2024-05-05\",\"scoreCategory\":\"work\",\"scoreCategoryName\":\"工作分享\","
+                + "\"scoreItem\":\"winXinShare\",\"scoreItemName\":\"微信分享\",\"score\":10}]");
+        return "{\"userScoreToday\":["
+                + "{\"id\":\"1\",\"scoreCategory\":\"user\",\"scoreItem\":\"login\",\"score\":5},"
+                + "{\"id\":\"2\",\"scoreCategory\":\"customerVisit\",\"scoreItem\":\"visit\",\"score\":30},"
+                + "{\"id\":\"3\",\"scoreCategory\":\"customerVisit\",\"scoreItem\":\"visitLog\",\"score\":20}],"
+                + "\"userScore\":" + history + "}";
+    }
+
+    private Activity openToday() throws Exception {
+        login();
+        UserRank rank = new UserRank();
+        rank.setScore(125);
+        Intent intent = new Intent().putExtra(VisitSocreActivity.USER_RANK_KEY, rank);
+        Activity today = Robolectric.buildActivity(VisitSocreActivity.class, intent).setup().get();
+        await(() -> shown(today).contains("今日积分5.5分"));
+        return today;
+    }
+
+    @Test
+    public void todayScoreSumsCategoriesAgainstTheirDailyCaps() throws Exception {
+        Activity today = openToday();
+        assertTrue(shown(today).contains("12.5"));
+        assertTrue(shown(today).contains("已获0.5分/每日上限1分"));
+        assertTrue(shown(today).contains("已获5.0分/每日上限20分"));
+        assertEquals(50, ((ProgressBar) today.findViewById(R.id.pb_login_score)).getProgress());
+        assertEquals(25, ((ProgressBar) today.findViewById(R.id.pb_visit_score)).getProgress());
+        // categories with nothing today hide their "+n"
+        assertEquals(View.GONE, today.findViewById(R.id.tv_score_market_input).getVisibility());
+        assertEquals(View.GONE, today.findViewById(R.id.tv_share_input).getVisibility());
+    }
+
+    @Test
+    public void todayScreenLeadsToHistoryStoreAndBackToTasks() throws Exception {
+        Activity today = openToday();
+        click(today.findViewById(R.id.tv_score_detail));
+        assertEquals(VisitSocreDetailActivity.class.getName(), shadowOf(today).getNextStartedActivity().getComponent().getClassName());
+        click(today.findViewById(R.id.tv_score_to_consume));
+        assertEquals(ProductListActivity.class.getName(), shadowOf(today).getNextStartedActivity().getComponent().getClassName());
+        click(today.findViewById(R.id.tv_visit_score_input_state));
+        Intent main = shadowOf(today).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(today.isFinishing());
+    }
+
+    @Test
+    public void historyGroupsByDateThenCategoryAndPages() throws Exception {
+        login();
+        Activity history = Robolectric.buildActivity(VisitSocreDetailActivity.class).setup().get();
+        RecyclerView dates = history.findViewById(R.id.recyclerView);
+        await(() -> dates.getAdapter() != null && dates.getAdapter().getItemCount() == 2);
+        String first = shown(dates.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(first.contains("2024-05-07"));
+        assertTrue(first.contains("客户拜访"));
+        assertTrue(first.contains("用户登录"));
+        assertTrue(first.contains("+7.5")); // 15 visits of 0.5 on that day
+
+        dates.scrollBy(0, 100000); // to the end: loads more
+        await(() -> dates.getAdapter().getItemCount() == 3);
+        dates.scrollToPosition(2);
+        await(() -> dates.findViewHolderForAdapterPosition(2) != null);
+        assertTrue(shown(dates.findViewHolderForAdapterPosition(2).itemView).contains("工作分享"));
+    }
+}
