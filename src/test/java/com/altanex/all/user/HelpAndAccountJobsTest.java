@@ -10,8 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.os.IBinder;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altanex.all.JobTest;
 import com.altanex.all.app.AppSettings;
-import com.altanex.utils.SDUtils;
 import com.altanex.all.user.activity.BankUserSearchOnlyActivity;
 import com.altanex.all.user.activity.LoginActivity;
 import com.altanex.all.user.activity.SmsUpdatePwdActivity;
 import com.altanex.all.user.activity.UserHelpPDFActivity;
 import com.altanex.all.user.activity.UserHelpWebActivity;
 import com.altanex.dao.entity.BankUser;
+import com.altanex.utils.SDUtils;
 import com.app.all.R;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
@@ -85,9 +85,12 @@ public class HelpAndAccountJobsTest extends JobTest {
         assertFalse(missing.findViewById(R.id.pdfView).isEnabled());
 
         AppSettings.putString(AppSettings.SYSTEM_CONFIG_KEY, "");
+        ShadowToast.reset();
         Activity help = Robolectric.buildActivity(UserHelpPDFActivity.class).setup().get();
         View pdf = help.findViewById(R.id.pdfView);
+        // the dialog closes when the viewer has read the pages; a bad file would toast instead
         awaitWithClock(() -> pdf.isEnabled() && !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(ShadowToast.getTextOfLatestToast());
         File saved = new File(SDUtils.getPDFPath(), "appHelp.pdf");
         assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).contains("/Type /Page"));
     }

@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 
 /** J112 mine tab, J113 older mine tab, J114 settings, J115 contact us. */
 public class MineJobsTest extends JobTest {
@@ -117,6 +119,29 @@ public class MineJobsTest extends JobTest {
         click(menus.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item));
         assertEquals(AppConstants.SERVICE_EXPIRED_MSG, ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void scoreBlockHidesAndMenuOffersRankingWhenScoringIsOff() throws Exception {
+        Map<String, Object> user = new HashMap<>();
+        user.put("id", "u1");
+        user.put("scoreEnable", false);
+        server.put("users", user);
+        login();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_HOME") != null);
+        click(main.findViewById(R.id.btn_mine));
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_MINE") != null
+                && main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_MINE").getView() != null);
+        View mine = main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_MINE").getView();
+        assertEquals(View.GONE, mine.findViewById(R.id.ll_user_score).getVisibility());
+        assertEquals(View.GONE, mine.findViewById(R.id.tv_visit_score).getVisibility());
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        await(() -> shown(host).contains("系统设置"));
+        assertFalse(shown(host).contains("走访积分"));
+        assertTrue(shown(host).contains("积分排名")); // the score slot shows the ranking instead
     }
 
     private static void typeInDialog(String text) {
