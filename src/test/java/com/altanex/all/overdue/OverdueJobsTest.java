@@ -146,8 +146,8 @@ public class OverdueJobsTest extends JobTest {
     }
 
     /**
-     * Fills a date field as the date dialog's confirm does. The dialog itself can't open here: its
-     * MaterialCalendarView needs support-v4's ViewPager, which the build does not have.
+     * Fills a date field as the date dialog's confirm does (DateDialogJobsTest picks one through
+     * the dialog itself).
      */
     private static void confirmDate(Activity activity, int dateView) {
         ((TextView) activity.findViewById(dateView)).setText("2024-05-06");

@@ -78,6 +78,7 @@ import com.altanex.all.vo.visitPlan.BlackCustomerVO;
 import com.altanex.all.vo.visitPlan.SaveCustomerShareJzyVO;
 import com.altanex.dao.entity.BankCustomer;
 import com.altanex.dao.entity.BankCustomerType;
+import com.altanex.all.push.CustomerTypeChange;
 import com.altanex.dao.entity.BankCustomerVisitLog;
 import com.altanex.dao.entity.BankUser;
 import com.altanex.dao.entity.BankUserSmsTemplate;
@@ -89,6 +90,8 @@ import com.altanex.dao.entity.OverdueProgress;
 import com.altanex.dao.entity.OverdueState;
 import com.altanex.utils.ScreenUtils;
 import com.altanex.utils.UmengStatisticsUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -510,8 +513,13 @@ public class BankCustomerDetailActivity extends BaseActivity implements View.OnC
         if (respObj.getIntValue("code") == 0) {
             ToastUtils.showSuccessToast(mContext, "操作成功");
             if (respObj.getJSONObject("data") != null) {
+                String from = bankCustomer.getCustomerTypeId();
                 bankCustomer = respObj.getObject("data", BankCustomer.class);
                 showCustomer();
+                // the customer lists of the type it had update or drop their row
+                if (from != null) {
+                    EventBus.getDefault().post(new CustomerTypeChange(from, bankCustomer));
+                }
             }
         } else {
             ToastUtils.showToast(mContext, "操作失败");
