@@ -33,6 +33,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,13 +128,9 @@ public class CustomerUserJobsTest extends JobTest {
     }
 
     private Activity openDevice(BankCustomerUserDevice device) {
-        Intent intent = new Intent(getApplication(), CustomerUserDeviceOnlineActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerUserDeviceOnlineActivity.class);
         intent.putExtra(CustomerUserDeviceOnlineActivity.EXTRA_DEVICE, device);
         return Robolectric.buildActivity(CustomerUserDeviceOnlineActivity.class, intent).setup().get();
-    }
-
-    private static android.app.Application getApplication() {
-        return org.robolectric.RuntimeEnvironment.getApplication();
     }
 
     @Test

@@ -48,15 +48,11 @@ public class UpdateJobsTest extends JobTest {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** Runs the check service until it stops itself; the screen it opened, or null. */
     private Intent runCheck() {
-        Robolectric.buildService(CheckUpdateService.class).create().startCommand(0, 1);
-        Intent[] next = new Intent[1];
-        try {
-            await(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
-        } catch (AssertionError e) {
-            return null;
-        }
-        return next[0];
+        CheckUpdateService service = Robolectric.buildService(CheckUpdateService.class).create().startCommand(0, 1).get();
+        await(() -> shadowOf(service).isStoppedBySelf());
+        return shadowOf(app()).getNextStartedActivity();
     }
 
     @Test
