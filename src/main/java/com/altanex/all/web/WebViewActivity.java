@@ -40,8 +40,8 @@ public class WebViewActivity extends BaseActivity implements SimpleWebView.WebVi
             }
         });
         simpleWebView.setWebViewListener(this);
-        String pageTitle = getIntent().getStringExtra(KEY_TITLE);
-        String pageUrl = getIntent().getStringExtra(KEY_URL);
+        String pageTitle = pageTitle();
+        String pageUrl = pageUrl();
         if (!TextUtils.isEmpty(pageTitle)) {
             tv_title.setText(pageTitle);
         }
@@ -49,6 +49,16 @@ public class WebViewActivity extends BaseActivity implements SimpleWebView.WebVi
             showDialog("正在加载，请稍后");
             simpleWebView.loadUrl(pageUrl);
         }
+    }
+
+    /** The title shown; the chart pages that extend this screen give their own. */
+    protected String pageTitle() {
+        return getIntent().getStringExtra(KEY_TITLE);
+    }
+
+    /** The address loaded; the chart pages that extend this screen give their own. */
+    protected String pageUrl() {
+        return getIntent().getStringExtra(KEY_URL);
     }
 
     @Override
