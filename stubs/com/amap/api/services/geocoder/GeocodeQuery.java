@@ -4,8 +4,8 @@
 package com.amap.api.services.geocoder;
 
 public class GeocodeQuery {
-    private final String locationName;
-    private final String city;
+    final String locationName;
+    final String city;
 
     public GeocodeQuery(String locationName, String city) {
         this.locationName = locationName;

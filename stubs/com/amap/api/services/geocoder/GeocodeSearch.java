@@ -1,8 +1,9 @@
 /*
- * Stand-in for the AMap search SDK (geocoder): there is no place database here. A reverse geocode
- * answers (code 1000) an address built from the point itself, "longitude,latitude" as street and
- * formatted address, with no city, district, township or area of interest. A geocode of a place
- * name answers (code 1000) an empty address list. Async answers come on the main thread.
+ * Stand-in for the AMap search SDK (geocoder). A reverse geocode answers (code 1000) an address
+ * built from the point itself, "longitude,latitude" as street and formatted address, with no city,
+ * district, township or area of interest. A geocode of a place name answers (code 1000) the point
+ * of each stand-in place (StandInPlace) whose name or address is that name, in the query's city
+ * when one is given. Async answers come on the main thread.
  */
 package com.amap.api.services.geocoder;
 
@@ -12,6 +13,7 @@ import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.StandInPlace;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -55,11 +57,18 @@ public class GeocodeSearch {
     }
 
     public void getFromLocationNameAsyn(final GeocodeQuery query) {
+        final ArrayList<GeocodeAddress> addresses = new ArrayList<GeocodeAddress>();
+        for (StandInPlace place : StandInPlace.standInPlaces()) {
+            boolean inCity = query.city == null || query.city.isEmpty() || query.city.equals(place.city);
+            if (inCity && (place.name.equals(query.locationName) || place.address.equals(query.locationName))) {
+                addresses.add(new GeocodeAddress(place.point));
+            }
+        }
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onGeocodeSearched(new GeocodeResult(query, new ArrayList<GeocodeAddress>()), 1000);
+                    listener.onGeocodeSearched(new GeocodeResult(query, addresses), 1000);
                 }
             }
         });
