@@ -508,7 +508,10 @@ public class OverdueJobsTest extends JobTest {
     @Test
     public void progressListPagesAndOpensAddMessagesAndImages() throws Exception {
         login();
-        Activity progress = start(OverdueProgressListActivity.class, new Intent().putExtra("overdue", overdue("o1", "企业1")));
+        Overdue record = overdue("o1", "企业1");
+        record.setBankCustomerId("c1");
+        record.setBankUserId("u1");
+        Activity progress = start(OverdueProgressListActivity.class, new Intent().putExtra("overdue", record));
         View root = progress.getWindow().getDecorView();
         await(() -> rows(root) == 10);
         assertTrue(shown(progress).contains("催收人员：李催收"));
@@ -520,6 +523,19 @@ public class OverdueJobsTest extends JobTest {
         Intent add = next(progress);
         assertEquals(AddCustomerOverdueActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("o1", ((Overdue) add.getSerializableExtra("overdue")).getId());
+        // the form takes the record's customer and manager, so a progress entry is all it needs
+        Activity form = start(AddCustomerOverdueActivity.class, add);
+        pickResult(form, R.id.tv_progress_bankUser, "BankUser", user("u3", "李催收"));
+        confirmDate(form, R.id.tv_progress_progressDate);
+        ((EditText) form.findViewById(R.id.et_progress_title)).setText("上门催收");
+        ((EditText) form.findViewById(R.id.et_progress_description)).setText("约定月底还款");
+        click(form.findViewById(R.id.tv_save));
+        await(form::isFinishing);
+        JSONObject saved = server.records("overdue").get(0);
+        assertEquals("o1", saved.getString("id"));
+        assertEquals("c1", saved.getString("bankCustomerId"));
+        assertEquals("u1", saved.getString("bankUserId"));
+        assertEquals("上门催收", saved.getJSONObject("overdueProgress").getString("title"));
         click(progress.findViewById(R.id.tv_overdue_msg));
         Intent msg = next(progress);
         assertEquals(OverdueMsgActivity.class.getName(), msg.getComponent().getClassName());

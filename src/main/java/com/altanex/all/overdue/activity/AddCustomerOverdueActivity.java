@@ -531,10 +531,16 @@ public class AddCustomerOverdueActivity extends SelectPhotoBaseActivity implemen
             tv_customer_name.setText(overdue.getCustomerName());
             tv_customer_name.setEnabled(false);
             tv_customer_name.setClickable(false);
+            bankCustomer = new BankCustomer();
+            bankCustomer.setId(overdue.getBankCustomerId());
+            bankCustomer.setName(overdue.getCustomerName());
             // 贷款经理信息
             tv_bankUser.setText(overdue.getBankUserName());
             tv_bankUser.setEnabled(false);
             tv_bankUser.setClickable(false);
+            bankUser = new BankUser();
+            bankUser.setId(overdue.getBankUserId());
+            bankUser.setName(overdue.getBankUserName());
             // 贷种信息
             if (!TextUtils.isEmpty(overdue.getLoanTypeId())) {
                 tv_loan_type.setText(overdue.getLoanTypeItemName());
