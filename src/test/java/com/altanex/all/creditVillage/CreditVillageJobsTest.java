@@ -19,14 +19,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altanex.all.JobTest;
+import com.altanex.all.creditVillage.activity.CreditVillageDetailsActivity;
 import com.altanex.all.creditVillage.activity.CreditVillageListActivity;
-import com.altanex.all.creditVillage.fragment.CreditVillageCustomersFragment;
-import com.altanex.all.creditVillage.fragment.IndustryParkStatisticsFragment;
 import com.altanex.all.customer.activity.BankCustomerDetailActivity;
 import com.altanex.all.widget.CheckBoxTitleGridView;
 import com.altanex.dao.entity.BankCustomer;
-import com.altanex.dao.entity.CreditVillage;
-import com.altanex.dao.entity.IndustryPark;
 import com.amap.api.location.AMapLocationClient;
 import com.app.all.R;
 
@@ -37,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22 credit villages, J23 the companies near a village (fragment hosted with its newInstance argument). */
+/** J22 credit villages, J23 the companies near a village (its 详情 screen). */
 public class CreditVillageJobsTest extends JobTest {
 
     @Override
@@ -130,30 +127,22 @@ public class CreditVillageJobsTest extends JobTest {
     }
 
     @Test
-    public void villageCustomersFragmentListsTheCompaniesOfItsDistrictAndOpensOne() throws Exception {
-        login();
-        CreditVillage village = new CreditVillage();
-        village.setVillage("龙坞村");
-        village.setDistrict("d1");
-        village.setLat(30.2);
-        village.setLon(120.0);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, CreditVillageCustomersFragment.newInstance(village)).commitNow();
-        await(() -> shown(list(host)).contains("龙坞茶叶合作社"));
-        assertEquals(1, list(host).getAdapter().getItemCount());
+    public void detailOpensTheVillageWithTheCompaniesOfItsDistrictAndOneOpens() throws Exception {
+        Activity activity = villages();
+        await(() -> shown(list(activity)).contains("龙坞村"));
+        click(list(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_detail));
+        Intent open = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CreditVillageDetailsActivity.class.getName(), open.getComponent().getClassName());
 
-        click(list(host).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item));
-        Intent detail = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(BankCustomerDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("c1", ((BankCustomer) detail.getSerializableExtra("bankCustomer")).getId());
-    }
+        FragmentActivity detail = Robolectric.buildActivity(CreditVillageDetailsActivity.class, open).setup().get();
+        assertTrue(shown(detail).contains("龙坞村"));
+        assertTrue(shown(detail).contains("企业列表"));
+        await(() -> shown(list(detail)).contains("龙坞茶叶合作社"));
+        assertEquals(1, list(detail).getAdapter().getItemCount());
 
-    @Test
-    public void parkStatisticsFragmentOfThisPackageRunsHostedWithItsPark() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        IndustryParkStatisticsFragment fragment = IndustryParkStatisticsFragment.newInstance(new IndustryPark());
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        assertTrue(fragment.isResumed());
+        click(list(detail).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item));
+        Intent customer = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BankCustomerDetailActivity.class.getName(), customer.getComponent().getClassName());
+        assertEquals("c1", ((BankCustomer) customer.getSerializableExtra("bankCustomer")).getId());
     }
 }

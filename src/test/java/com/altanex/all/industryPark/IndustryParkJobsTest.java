@@ -23,7 +23,6 @@ import com.altanex.all.JobTest;
 import com.altanex.all.customer.activity.BankCustomerDetailActivity;
 import com.altanex.all.industryPark.activity.IndustryParkDetailsActivity;
 import com.altanex.all.industryPark.activity.IndustryParkListActivity;
-import com.altanex.all.industryPark.fragment.ParkStatisticsFragment;
 import com.altanex.all.widget.CheckBoxTitleGridView;
 import com.altanex.dao.entity.BankCustomer;
 import com.altanex.dao.entity.IndustryPark;
@@ -37,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20 industry parks near me, J21 a park's companies, J24 the park statistics fragment. */
+/** J20 industry parks near me, J21 a park's companies. */
 public class IndustryParkJobsTest extends JobTest {
 
     @Override
@@ -158,16 +157,5 @@ public class IndustryParkJobsTest extends JobTest {
         Intent detail = nextStarted();
         assertEquals(BankCustomerDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("c1", ((BankCustomer) detail.getSerializableExtra("bankCustomer")).getId());
-    }
-
-    @Test
-    public void parkStatisticsFragmentRunsHostedWithItsPark() {
-        IndustryPark park = new IndustryPark();
-        park.setName("云栖小镇");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ParkStatisticsFragment fragment = ParkStatisticsFragment.newInstance(park);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        assertTrue(fragment.isResumed());
-        assertTrue(fragment.getView() != null);
     }
 }

@@ -1,6 +1,7 @@
 package com.altanex.all.creditVillage.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -155,7 +156,9 @@ public class CreditVillageListActivity extends BaseActivity implements AMapLocat
         adapter.setItemOperationListener(new CreditVillageAdapter.CreditVillageClickListener() {
             @Override
             public void onDetailClick(int position) {
-                // No screen shows one village's details (nothing hosts CreditVillageCustomersFragment).
+                Intent intent = new Intent(mContext, CreditVillageDetailsActivity.class);
+                intent.putExtra(CreditVillageDetailsActivity.INTENT_VILLAGE_KEY, villages.get(position));
+                startActivity(intent);
             }
 
             @Override
