@@ -94,9 +94,12 @@ public class CustomerUserJobsTest extends JobTest {
     public void mainShellShowsDevicesThenMine() {
         FragmentActivity main = openMain();
         assertTrue(shown(main).contains("门店1"));
+        // the user's info, loaded at start, gives the name that the mine tab shows
+        await(() -> "张晓明".equals(AppSettings.get("userName")));
 
         click(main.findViewById(R.id.btn_mine));
         assertTrue(fragment(main, "FRAGMENT_MINE").isVisible());
+        assertTrue(shown(fragment(main, "FRAGMENT_MINE").getView()).contains("张晓明"));
         assertTrue(fragment(main, "FRAGMENT_HOME").isHidden());
         click(main.findViewById(R.id.btn_home));
         assertTrue(fragment(main, "FRAGMENT_HOME").isVisible());

@@ -8,10 +8,17 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.android.volley.VolleyError;
+import com.android.volley.ext.ResponseError;
+import com.android.volley.ext.ResponseSuccess;
 import com.app.all.R;
+import com.altanex.all.app.AppSettings;
 import com.altanex.all.app.BaseFragmentActivity;
 import com.altanex.all.customerUser.fragment.CustomerUserHomeFragment;
 import com.altanex.all.customerUser.fragment.CustomerUserMineFragment;
+import com.altanex.all.vo.user.UserInfoGet;
 
 /**
  * Main screen of the customer-user app: two tabs, the device list (shown first) and mine.
@@ -43,6 +50,27 @@ public class CustomerUserMainActivity extends BaseFragmentActivity implements Vi
         homeFragment = new CustomerUserHomeFragment();
         mineFragment = new CustomerUserMineFragment();
         switchContent(homeFragment, "FRAGMENT_HOME");
+        new UserInfoGet().request(this, "respUserInfoSuccess", "respUserInfoError");
+    }
+
+    @ResponseError(name = "respUserInfoError")
+    void respUserInfoError(VolleyError error) {
+
+    }
+
+    /**
+     * Stores the name that the mine tab shows.
+     */
+    @ResponseSuccess(name = "respUserInfoSuccess")
+    void respUserInfoSuccess(String result) {
+        try {
+            JSONObject object = JSON.parseObject(result);
+            if (object.getInteger("code") == 0) {
+                AppSettings.putString("userName", object.getJSONObject("data").getString("name"));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
