@@ -69,7 +69,7 @@ public class UpdateJobsTest extends JobTest {
     @Test
     public void checkOpensNothingWhenTheServerHasNoNewerVersion() throws Exception {
         login();
-        server.put("appVersion", Map.of("id", "v2", "versionCode", "0"));
+        server.put("appVersion", Map.of("id", "v2", "versionCode", "1"));
         assertNull(runCheck());
     }
 
@@ -98,6 +98,7 @@ public class UpdateJobsTest extends JobTest {
         Intent intent = new Intent(app(), UpdateActivity.class).putExtra(UpdateActivity.EXTRA_UPDATE, version());
         Activity update = Robolectric.buildActivity(UpdateActivity.class, intent).setup().get();
         assertTrue(shown(update).contains("新版本：2.0"));
+        assertTrue(shown(update).contains("app版本：v1.0"));
 
         click(update.findViewById(R.id.tv_update));
         Intent[] next = new Intent[1];
