@@ -1,11 +1,13 @@
 package com.altanex.all.push;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -163,9 +165,12 @@ public class MyReceiver extends BroadcastReceiver {
                     i.setAction(JPushInterface.ACTION_NOTIFICATION_OPENED);
                     // Request code 0 with FLAG_UPDATE_CURRENT means one shared PendingIntent whose
                     // extras are replaced by the newest message.
-                    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        notificationManager.createNotificationChannel(new NotificationChannel("push", "推送消息", NotificationManager.IMPORTANCE_DEFAULT));
+                    }
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "push");
                     builder.setContentText(message)
                             .setSmallIcon(R.mipmap.ic_launcher)
                             .setContentTitle(title)

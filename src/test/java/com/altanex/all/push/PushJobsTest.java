@@ -50,6 +50,9 @@ public class PushJobsTest extends JobTest {
         Notification shown = shadowOf(notifications()).getAllNotifications().get(0);
         assertEquals("逾期提醒", shadowOf(shown).getContentTitle());
         assertEquals("张三的贷款已逾期", shadowOf(shown).getContentText());
+        // from Android 8 a notification shows only in a channel, from 12 its intent must say it is immutable
+        assertTrue(notifications().getNotificationChannels().stream().anyMatch(c -> c.getId().equals(shown.getChannelId())));
+        assertTrue(shown.contentIntent.isImmutable());
 
         shown.contentIntent.send();
         ShadowLooper.idleMainLooper();
