@@ -2,7 +2,6 @@ package com.altanex.all.test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,11 +11,15 @@ import android.view.View;
 
 import com.altanex.all.JobTest;
 import com.altanex.all.test.activity.TestActivity;
+import com.altanex.dao.entity.BankCustomer;
 import com.app.all.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /** J135 developer test list. */
 public class TestListJobsTest extends JobTest {
@@ -40,16 +43,19 @@ public class TestListJobsTest extends JobTest {
     @Test
     public void listLoadsCustomersAndTheNextPage() throws Exception {
         login();
-        Activity list = Robolectric.buildActivity(TestActivity.class).setup().get();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        await(() -> !loading.isShowing());
-        assertEquals(View.VISIBLE, list.findViewById(R.id.recyclerView).getVisibility());
+        Activity screen = Robolectric.buildActivity(TestActivity.class).setup().get();
+        // the screen gives its list no adapter: the customers it loads are what it has
+        List<BankCustomer> customers = ReflectionHelpers.getField(screen, "list");
+        await(() -> customers.size() == 10);
+        assertEquals("客户1", customers.get(0).getName());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.recyclerView).getVisibility());
 
-        View refresh = list.findViewById(R.id.refreshLayout);
+        View refresh = screen.findViewById(R.id.refreshLayout);
         drag(refresh, 300, 100);
-        assertTrue(loading.isShowing());
-        await(() -> !loading.isShowing());
+        await(() -> customers.size() == 11);
+        assertEquals("客户11", customers.get(10).getName());
         // page 2 was the last one: load-more is off
+        Dialog loading = ShadowDialog.getLatestDialog();
         drag(refresh, 300, 100);
         assertFalse(loading.isShowing());
     }
