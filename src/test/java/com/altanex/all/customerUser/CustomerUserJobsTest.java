@@ -50,7 +50,9 @@ public class CustomerUserJobsTest extends JobTest {
             devices.append(i > 1 ? "," : "").append("{\"id\":\"d").append(i).append("\",\"deviceCustomerName\":\"门店")
                     .append(i).append("\",\"deviceCameraBankCustomerId\":\"c").append(i).append("\"}");
         }
-        return "{\"customerDevice\":[" + devices + "],"
+        return "{\"users\":[{\"id\":\"u1\",\"account\":\"" + ACCOUNT + "\",\"password\":\"" + PASSWORD
+                + "\",\"name\":\"张晓明\",\"header\":\"{server}/files/h1.png\"}],"
+                + "\"customerDevice\":[" + devices + "],"
                 + "\"deviceOnlineAddress\":[{\"deviceCameraBankCustomer\":\"c1\",\"brandPackage\":\"com.hk.ys\",\"previewHdUrl\":\"ezopen://hd/c1\",\"accessToken\":\"at1\"},"
                 + "{\"deviceCameraBankCustomer\":\"c2\",\"brandPackage\":\"com.lt.yc\",\"previewHdUrl\":\"rtmp://live/c2\"}]}";
     }
@@ -94,8 +96,9 @@ public class CustomerUserJobsTest extends JobTest {
     public void mainShellShowsDevicesThenMine() {
         FragmentActivity main = openMain();
         assertTrue(shown(main).contains("门店1"));
-        // the user's info, loaded at start, gives the name that the mine tab shows
+        // the user's info, loaded at start, gives the name and avatar that the mine tab shows
         await(() -> "张晓明".equals(AppSettings.get("userName")));
+        assertEquals(server.url() + "/files/h1.png", AppSettings.get(AppSettings.KEY_HEADER_URL));
 
         click(main.findViewById(R.id.btn_mine));
         assertTrue(fragment(main, "FRAGMENT_MINE").isVisible());

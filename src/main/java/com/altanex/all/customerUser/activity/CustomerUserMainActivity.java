@@ -59,7 +59,7 @@ public class CustomerUserMainActivity extends BaseFragmentActivity implements Vi
     }
 
     /**
-     * Stores the name that the mine tab shows.
+     * Stores the name and avatar that the mine tab shows.
      */
     @ResponseSuccess(name = "respUserInfoSuccess")
     void respUserInfoSuccess(String result) {
@@ -67,6 +67,7 @@ public class CustomerUserMainActivity extends BaseFragmentActivity implements Vi
             JSONObject object = JSON.parseObject(result);
             if (object.getInteger("code") == 0) {
                 AppSettings.putString("userName", object.getJSONObject("data").getString("name"));
+                AppSettings.putString(AppSettings.HEADER_KEY, object.getJSONObject("data").getString("header"));
             }
         } catch (Exception e) {
             e.printStackTrace();
