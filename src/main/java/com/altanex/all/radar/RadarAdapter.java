@@ -100,7 +100,7 @@ public class RadarAdapter extends BaseRecyclerAdapter<RadarAdapter.RadarViewHold
         String bf="";
         if("product".equalsIgnoreCase(radar.getBrowType())){
             bf="产品 ";
-        }else if("product".equalsIgnoreCase(radar.getBrowType())){
+        }else if(PuHuiRadar.type_case.equalsIgnoreCase(radar.getBrowType())){
             bf="案例 ";
         }
         buffer.append(bf);

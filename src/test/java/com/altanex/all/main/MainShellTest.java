@@ -33,7 +33,9 @@ public class MainShellTest extends JobTest {
     protected String data() {
         return "{\"bankCustomerType\":[{\"id\":\"t20\",\"name\":\"已拜访\",\"type\":\"20\"}],"
                 + "\"radar\":[{\"id\":\"r1\",\"bankUserId\":\"u1\",\"puHuiWxUserNickName\":\"阿明\",\"puHuiWxUserName\":\"周明\","
-                + "\"browName\":\"普惠经营贷\",\"browType\":\"product\",\"browseSeconds\":45,\"browseStartTime\":\"2024-05-06 10:12:00\"}]}";
+                + "\"browName\":\"普惠经营贷\",\"browType\":\"product\",\"browseSeconds\":45,\"browseStartTime\":\"2024-05-06 10:12:00\"},"
+                + "{\"id\":\"r2\",\"bankUserId\":\"u1\",\"puHuiWxUserNickName\":\"小李\",\"puHuiWxUserName\":\"李强\","
+                + "\"browName\":\"养殖户贷款\",\"browType\":\"case\",\"browseSeconds\":30,\"browseStartTime\":\"2024-05-06 11:00:00\"}]}";
     }
 
     private Activity openLogin(String account, String password) {
@@ -115,7 +117,10 @@ public class MainShellTest extends JobTest {
         await(() -> !main.getSupportFragmentManager().getFragments().isEmpty());
         click(main.findViewById(R.id.btn_radar));
         await(() -> main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_RADAR") != null
-                && shown(main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_RADAR").getView()).contains("周明"));
+                && shown(main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_RADAR").getView()).contains("李强"));
+        String rows = shown(main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_RADAR").getView());
+        assertTrue(rows.contains("浏览了您分享的产品 普惠经营贷"));
+        assertTrue(rows.contains("浏览了您分享的案例 养殖户贷款"));
         RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_RADAR").getView().findViewById(R.id.recyclerView);
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_wx_copy));
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
