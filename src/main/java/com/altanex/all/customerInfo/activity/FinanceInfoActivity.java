@@ -352,15 +352,15 @@ public class FinanceInfoActivity extends BaseActivity implements View.OnClickLis
      * returns "" for null.
      */
     private void refreshFieldViews() {
-        tv_loan_require_amount.setInfo(formatAmount(bankCustomer.getLoanRequireAmount()) + "万元", true);
-        tv_loan_products.setInfo(TextUtils.isEmpty(bankCustomer.getLoanProducts()) ? "暂无" : bankCustomer.getLoanProducts(), true);
-        tv_annual_income.setInfo(formatAmount(bankCustomer.getAnnualIncome()) + "万元", true);
-        tv_net_profit.setInfo(formatAmount(bankCustomer.getNetProfit()) + "万元", true);
-        tv_total_assets.setInfo(formatAmount(bankCustomer.getTotalAssets()) + "万元", true);
-        tv_bank_debt.setInfo(formatAmount(bankCustomer.getBankDebt()) + "万元", true);
-        tv_collateral_situation.setInfo(TextUtils.isEmpty(bankCustomer.getCollateralSituation()) ? "暂无" : bankCustomer.getCollateralSituation(), true);
-        tv_tax_rating.setInfo(TextUtils.isEmpty(bankCustomer.getTaxRating()) ? "暂无" : bankCustomer.getTaxRating(), true);
-        tv_electricity_expenditure.setInfo(formatAmount(bankCustomer.getElectricityExpenditure()) + "万元", true);
+        tv_loan_require_amount.setInfo(formatAmount(bankCustomer.getLoanRequireAmount()) + "万元", canEdit);
+        tv_loan_products.setInfo(TextUtils.isEmpty(bankCustomer.getLoanProducts()) ? "暂无" : bankCustomer.getLoanProducts(), canEdit);
+        tv_annual_income.setInfo(formatAmount(bankCustomer.getAnnualIncome()) + "万元", canEdit);
+        tv_net_profit.setInfo(formatAmount(bankCustomer.getNetProfit()) + "万元", canEdit);
+        tv_total_assets.setInfo(formatAmount(bankCustomer.getTotalAssets()) + "万元", canEdit);
+        tv_bank_debt.setInfo(formatAmount(bankCustomer.getBankDebt()) + "万元", canEdit);
+        tv_collateral_situation.setInfo(TextUtils.isEmpty(bankCustomer.getCollateralSituation()) ? "暂无" : bankCustomer.getCollateralSituation(), canEdit);
+        tv_tax_rating.setInfo(TextUtils.isEmpty(bankCustomer.getTaxRating()) ? "暂无" : bankCustomer.getTaxRating(), canEdit);
+        tv_electricity_expenditure.setInfo(formatAmount(bankCustomer.getElectricityExpenditure()) + "万元", canEdit);
     }
 
     /**

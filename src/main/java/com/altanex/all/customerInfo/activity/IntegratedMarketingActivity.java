@@ -386,28 +386,28 @@ public class IntegratedMarketingActivity extends BaseActivity implements View.On
 
         // The Double getters are concatenated directly, so a null value shows as "null万" and 3.0
         // shows as "3.0万".
-        tv_creditAmount.setInfo(bankCustomer.getCreditAmount() + "万", true);
-        tv_loanAmount.setInfo(bankCustomer.getLoanAmount() + "万", true);
-        tv_loanDate.setInfo(bankCustomer.getLoanDate(), true);
-        tv_loanDueDate.setInfo(bankCustomer.getLoanDueDate(), true);
-        tv_deposit.setInfo(bankCustomer.getDeposit() + "万", true);
-        tv_wages.setInfo(bankCustomer.getWages() + "万", true);
+        tv_creditAmount.setInfo(bankCustomer.getCreditAmount() + "万", canEditAuth);
+        tv_loanAmount.setInfo(bankCustomer.getLoanAmount() + "万", canEditAuth);
+        tv_loanDate.setInfo(bankCustomer.getLoanDate(), canEditAuth);
+        tv_loanDueDate.setInfo(bankCustomer.getLoanDueDate(), canEditAuth);
+        tv_deposit.setInfo(bankCustomer.getDeposit() + "万", canEditAuth);
+        tv_wages.setInfo(bankCustomer.getWages() + "万", canEditAuth);
 
         // The Boolean may be null. Null is shown the same as false, as "未开通".
         if (bankCustomer.getCreditCard() != null && bankCustomer.getCreditCard()) {
-            tv_creditCard.setInfo("已开通", true);
+            tv_creditCard.setInfo("已开通", canEditAuth);
         } else {
-            tv_creditCard.setInfo("未开通", true);
+            tv_creditCard.setInfo("未开通", canEditAuth);
         }
 
-        tv_bill.setInfo(bankCustomer.getBill() + "万", true);
+        tv_bill.setInfo(bankCustomer.getBill() + "万", canEditAuth);
         tv_financialTransaction.setInfo(bankCustomer.getFinancialTransaction()
-                + "万", true);
-        tv_insurance.setInfo(bankCustomer.getInsurance() + "万", true);
+                + "万", canEditAuth);
+        tv_insurance.setInfo(bankCustomer.getInsurance() + "万", canEditAuth);
         if (bankCustomer.getPreferentialPayment() != null && bankCustomer.getPreferentialPayment()) {
-            tv_preferentialPayment.setInfo("已开通", true);
+            tv_preferentialPayment.setInfo("已开通", canEditAuth);
         } else {
-            tv_preferentialPayment.setInfo("未开通", true);
+            tv_preferentialPayment.setInfo("未开通", canEditAuth);
         }
     }
 

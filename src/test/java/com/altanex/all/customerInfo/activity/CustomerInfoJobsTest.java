@@ -2,6 +2,7 @@ package com.altanex.all.customerInfo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -222,6 +223,13 @@ public class CustomerInfoJobsTest extends JobTest {
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shown(activity).contains("已开通"));
         assertTrue(stored("bankCustomer", "c1").getBooleanValue("creditCard"));
+    }
+
+    @Test
+    public void withoutEditRightsTheRowsOpenNoDialog() {
+        click(open(FinanceInfoActivity.class, false).findViewById(R.id.tv_annual_income).findViewById(R.id.item));
+        click(open(IntegratedMarketingActivity.class, false).findViewById(R.id.tv_deposit).findViewById(R.id.item));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
