@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -176,7 +177,7 @@ public class CustomerInfoJobsTest extends JobTest {
     private static void type(Activity activity, int row, String input) {
         click(activity.findViewById(row).findViewById(R.id.item));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et)).setText(input);
+        dialog.findViewById(R.id.et).onCreateInputConnection(new EditorInfo()).commitText(input, 1);
         click(dialog.findViewById(R.id.btn_confirm));
     }
 
@@ -190,7 +191,8 @@ public class CustomerInfoJobsTest extends JobTest {
     @Test
     public void financeInfoSavesEachFieldAlone() {
         Activity activity = open(FinanceInfoActivity.class, true);
-        type(activity, R.id.tv_loan_require_amount, "120");
+        // The field takes a decimal number alone.
+        type(activity, R.id.tv_loan_require_amount, "120万");
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shown(activity).contains("120.0万元"));
         assertEquals(120.0, stored("bankCustomer", "c1").getDoubleValue("loanRequireAmount"), 0);
