@@ -23,6 +23,7 @@ import com.altanex.all.customer.activity.BankCustomerDetailActivity;
 import com.altanex.all.customer.activity.CustomerFilterActivity;
 import com.altanex.all.customerVisitLog.activity.AddBankCustomerVisitLogActivity;
 import com.altanex.all.customerVisitLog.activity.BankCustomerVisitLogHistoryListActivity;
+import com.altanex.all.image.ImagesActivity;
 import com.altanex.dao.entity.BankCustomer;
 import com.altanex.dao.entity.BankCustomerVisitLog;
 import com.altanex.dao.entity.FyjfFile;
@@ -146,6 +147,30 @@ public class VisitLogJobsTest extends JobTest {
         JSONArray images = saved.getJSONArray("visitImages");
         assertEquals("http://127.0.0.1/files/old.jpg", images.getJSONObject(0).getString("url"));
         assertTrue(server.records("files").isEmpty());
+    }
+
+    @Test
+    public void hubRowEditsItsLogAndItsPhotoOpensTheViewer() throws Exception {
+        Activity hub = Robolectric.buildActivity(BankCustomerDetailActivity.class,
+                new Intent().putExtra("bankCustomer", customer())).setup().get();
+        RecyclerView logs = hub.findViewById(R.id.listview);
+        await(() -> shown(logs).contains("走访记录1"));
+        click(logs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item));
+        Intent edit = shadowOf(hub).getNextStartedActivityForResult().intent;
+        assertEquals("v1", ((BankCustomerVisitLog) edit.getSerializableExtra("bankCustomerVisitLogs")).getId());
+        Activity form = Robolectric.buildActivity(AddBankCustomerVisitLogActivity.class, edit).setup().get();
+        pickPhoto(form, form.findViewById(R.id.lv_photos));
+        click(form.findViewById(R.id.tv_save));
+        await(form::isFinishing);
+
+        shadowOf(hub).receiveResult(edit, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        RecyclerView[] photos = new RecyclerView[1];
+        await(() -> (photos[0] = logs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list_view)).getAdapter().getItemCount() == 1);
+        click(photos[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv));
+        Intent viewer = shadowOf(hub).getNextStartedActivity();
+        assertEquals(ImagesActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(Collections.singletonList(server.records("files").get(0).getString("url")),
+                viewer.getStringArrayListExtra(ImagesActivity.EXTRA_URLS));
     }
 
     @Test

@@ -58,6 +58,7 @@ import com.altanex.all.customerInfo.activity.risk.ExecutorActivity;
 import com.altanex.all.customerInfo.activity.risk.ExecutorNoTruthActivity;
 import com.altanex.all.customerInfo.activity.risk.LegalProceedingActivity;
 import com.altanex.all.customerVisitLog.activity.AddBankCustomerVisitLogActivity;
+import com.altanex.all.image.ImagesActivity;
 import com.altanex.all.overdue.activity.OverdueProgressListActivity;
 import com.altanex.all.overdue.adapter.OverdueAdapter;
 import com.altanex.all.overdue.adapter.OverdueProgressAdapter;
@@ -84,6 +85,7 @@ import com.altanex.dao.entity.BankUser;
 import com.altanex.dao.entity.BankUserSmsTemplate;
 import com.altanex.dao.entity.CustomerBaseContactInformation;
 import com.altanex.dao.entity.CustomerInfoCount;
+import com.altanex.dao.entity.FyjfFile;
 import com.altanex.dao.entity.LocationBean;
 import com.altanex.dao.entity.Overdue;
 import com.altanex.dao.entity.OverdueProgress;
@@ -193,6 +195,31 @@ public class BankCustomerDetailActivity extends BaseActivity implements View.OnC
         visitLogAdapter = new VisitLogAdapter(mContext, visitLogs);
         listview.setLayoutManager(new LinearLayoutManager(mContext));
         listview.setAdapter(visitLogAdapter);
+        visitLogAdapter.setItemOperationListener(new VisitLogAdapter.VisitLogListener() {
+            @Override
+            public void onItemClick(int position) {
+                Intent intent = new Intent(mContext, AddBankCustomerVisitLogActivity.class);
+                intent.putExtra("bankCustomerVisitLogs", visitLogs.get(position));
+                intent.putExtra("bankCustomer", bankCustomer);
+                startActivityForResult(intent, REQUEST_VISIT_LOG);
+            }
+
+            @Override
+            public void onImageClick(int position) {
+                ArrayList<String> urls = new ArrayList<>();
+                for (FyjfFile image : visitLogs.get(position).getVisitImages()) {
+                    urls.add(image.getUrl());
+                }
+                Intent intent = new Intent(mContext, ImagesActivity.class);
+                intent.putExtra(ImagesActivity.EXTRA_URLS, urls);
+                startActivity(intent);
+            }
+
+            @Override
+            public void onRemarkClick(int position) {
+
+            }
+        });
 
         if (page == PAGE_OVERDUE && overdue != null) {
             ll_customer_overdue_info.setVisibility(View.VISIBLE);
