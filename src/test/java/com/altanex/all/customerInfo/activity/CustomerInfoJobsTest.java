@@ -2,6 +2,7 @@ package com.altanex.all.customerInfo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -175,7 +177,7 @@ public class CustomerInfoJobsTest extends JobTest {
     private static void type(Activity activity, int row, String input) {
         click(activity.findViewById(row).findViewById(R.id.item));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et)).setText(input);
+        dialog.findViewById(R.id.et).onCreateInputConnection(new EditorInfo()).commitText(input, 1);
         click(dialog.findViewById(R.id.btn_confirm));
     }
 
@@ -189,7 +191,8 @@ public class CustomerInfoJobsTest extends JobTest {
     @Test
     public void financeInfoSavesEachFieldAlone() {
         Activity activity = open(FinanceInfoActivity.class, true);
-        type(activity, R.id.tv_loan_require_amount, "120");
+        // The field takes a decimal number alone.
+        type(activity, R.id.tv_loan_require_amount, "120万");
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shown(activity).contains("120.0万元"));
         assertEquals(120.0, stored("bankCustomer", "c1").getDoubleValue("loanRequireAmount"), 0);
@@ -222,6 +225,13 @@ public class CustomerInfoJobsTest extends JobTest {
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shown(activity).contains("已开通"));
         assertTrue(stored("bankCustomer", "c1").getBooleanValue("creditCard"));
+    }
+
+    @Test
+    public void withoutEditRightsTheRowsOpenNoDialog() {
+        click(open(FinanceInfoActivity.class, false).findViewById(R.id.tv_annual_income).findViewById(R.id.item));
+        click(open(IntegratedMarketingActivity.class, false).findViewById(R.id.tv_deposit).findViewById(R.id.item));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
