@@ -45,6 +45,10 @@ final class Routes {
             {"/detail", Action.GET},
     };
 
+    /** The customer lists' "order", as BankCustomerFragment's sort labels name each value. */
+    private static final String CUSTOMER_ORDER = "sort:order=10-registeredCapital,11+registeredCapital,"
+            + "20-establishTime,21+establishTime,30-latestVisitLogDate,31+latestVisitLogDate,40-score,41+score";
+
     /**
      * Options after the action: "a>b" reads request field a as record field b ("a>" ignores a);
      * "f=v" is a fixed field (filter for reads, set for writes); "owner:f" names the owner field
@@ -52,7 +56,9 @@ final class Routes {
      * "count:f>n" groups by f and names the count n; "nest:p=a,b" (saves) also keeps the request's
      * fields a and b as the one element of the list at the dotted path p; "now:f" sets f of a new
      * SAVE record to the time in milliseconds; "split:f>c.p" (SAVE) also keeps each element of the
-     * saved list field f as a record of collection c whose field p holds the saved id.
+     * saved list field f as a record of collection c whose field p holds the saved id;
+     * "sort:p=v-f,w+f" (reads) sorts by request field p: its value v by record field f descending,
+     * w by f ascending.
      */
     private static final Object[][] TABLE = {
             // path                                                collection              action / options
@@ -81,8 +87,8 @@ final class Routes {
             {RequestUrl.bank_risk_customer_device_online,          "deviceOnlineAddress",  Action.GET},
             {RequestUrl.bank_risk_customer_device_capture,         "deviceCapture",        Action.SAVE},
 
-            {RequestUrl.bank_customer_list,                        "bankCustomer"},
-            {RequestUrl.bank_customer_list_nearBy,                 "bankCustomer",         null, "distance>"},
+            {RequestUrl.bank_customer_list,                        "bankCustomer",         null, CUSTOMER_ORDER},
+            {RequestUrl.bank_customer_list_nearBy,                 "bankCustomer"},
             {RequestUrl.bank_customer_list_search,                 "bankCustomer"},
             {RequestUrl.bank_customer_list_sms,                    "bankCustomer"},
             {RequestUrl.bank_customer_list_can_add_wx,             "bankCustomer"},
@@ -94,7 +100,7 @@ final class Routes {
             {RequestUrl.credit_village_list,                       "creditVillage"},
             {RequestUrl.credit_village_list_district,              "creditVillageDistrict", Action.ALL},
             {RequestUrl.credit_village_list_town,                  "creditVillageTown",    Action.ALL},
-            {RequestUrl.bank_customer_ai_recommend_list,           "bankCustomer",         Action.ALL, "aiRecommend=true"},
+            {RequestUrl.bank_customer_ai_recommend_list,           "bankCustomer",         Action.ALL, "aiRecommend=true", CUSTOMER_ORDER},
             {RequestUrl.bank_customer_inspect_list,                "inspection"},
 
             {RequestUrl.bank_customer_visit_log_submit,            "visitLog",             Action.SAVE},
@@ -159,7 +165,8 @@ final class Routes {
             {RequestUrl.bank_customer_message_list,                "customerMessage"},
             {RequestUrl.bank_customer_message_save,                "customerMessage",      Action.SAVE_MINE, "owner:senderId", "nest:messageBody.bodies=msg,type"},
 
-            {RequestUrl.overdue_report_list,                       "overdue",              null, "bankCustomerName>customerName", "overdueManagerId>bankUserId"},
+            {RequestUrl.overdue_report_list,                       "overdue",              null, "bankCustomerName>customerName", "overdueManagerId>bankUserId",
+                    "sort:orderBy=1-overdueDate,2+overdueDate,3-overdueMoney,4+overdueMoney"}, // OverdueFilterParamActivity's labels
             {RequestUrl.bank_overdue_customer_save,                "overdue"},
             {RequestUrl.bank_overdue_customer_get_litigation,      "litigation",           null, "wrap:overdueLitigation"},
             {RequestUrl.bank_overdue_customer_litigation_save,     "litigation"},
@@ -253,6 +260,8 @@ final class Routes {
         final Action action;
         final Map<String, String> renames = new LinkedHashMap<>();
         final Map<String, Object> fixed = new LinkedHashMap<>();
+        final Map<String, String> sorts = new LinkedHashMap<>();
+        String sortParam;
         String owner = "bankUserId";
         String wrap;
         String split;
@@ -278,6 +287,14 @@ final class Routes {
                 }
                 else if (o.startsWith("now:")) now = o.substring(4);
                 else if (o.startsWith("split:")) split = o.substring(6);
+                else if (o.startsWith("sort:")) {
+                    String[] p = o.substring(5).split("=", 2);
+                    sortParam = p[0];
+                    for (String s : p[1].split(",")) {
+                        String[] v = s.split("(?=[-+])", 2);
+                        sorts.put(v[0], v[1]);
+                    }
+                }
                 else if (o.startsWith("count:")) {
                     String[] p = o.substring(6).split(">");
                     countField = p[0];

@@ -416,30 +416,39 @@ public final class StandInServer {
         rec.putAll(fixed);
     }
 
-    /** Records matching every request field that the collection's records have (see Routes). */
+    /**
+     * Records matching every request field that the collection's records have (see Routes), within
+     * the request's distance of its point (see near), in the order of the route's "sort:".
+     */
     private List<JSONObject> filter(List<JSONObject> list, JSONObject params, Routes.Route route) {
-        List<Object[]> conds = new ArrayList<>(); // {field, kind ("=", "min", "max"), value}
+        List<Object[]> conds = new ArrayList<>(); // {field, kind ("=", "in", "min", "max"), value}
         for (Map.Entry<String, Object> e : params.entrySet()) {
             String key = e.getKey();
             Object value = e.getValue();
-            if (key.equals("pageNo") || key.equals("pageSize") || value == null
-                    || value instanceof Map || value instanceof List || "".equals(value)) continue;
+            if (key.equals("pageNo") || key.equals("pageSize") || key.equals("distance") || value == null
+                    || value instanceof Map || "".equals(value)) continue;
             String name = route.renames.getOrDefault(key, key);
             if (name.isEmpty()) continue;
-            if (has(list, name)) {
+            if (value instanceof List) { // "xxxs": records whose "xxx" is one of the values
+                String one = name.substring(0, name.length() - 1);
+                if (name.endsWith("s") && !((List<?>) value).isEmpty() && has(list, one)) conds.add(new Object[]{one, "in", value});
+            } else if (has(list, name)) {
                 conds.add(new Object[]{name, "=", value});
             } else if ((name.endsWith("Min") || name.endsWith("Max")) && has(list, name.substring(0, name.length() - 3))) {
                 conds.add(new Object[]{name.substring(0, name.length() - 3), name.endsWith("Min") ? "min" : "max", value});
             }
         }
         for (Map.Entry<String, Object> e : route.fixed.entrySet()) conds.add(new Object[]{e.getKey(), "=", e.getValue()});
+        double[] near = near(params);
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject rec : list) {
             boolean ok = true;
             for (Object[] c : conds) {
                 String f = (String) c[0];
                 Object v = field(rec, f);
-                if (c[1].equals("=")) {
+                if (c[1].equals("in")) {
+                    ok = ((List<?>) c[2]).stream().anyMatch(w -> same(v, w));
+                } else if (c[1].equals("=")) {
                     ok = (f.equals("name") || f.endsWith("Name")) && v instanceof String
                             ? ((String) v).contains(String.valueOf(c[2])) : same(v, c[2]);
                 } else {
@@ -448,9 +457,48 @@ public final class StandInServer {
                 }
                 if (!ok) break;
             }
+            if (ok && near != null) ok = metres(rec, near) <= near[2];
             if (ok) found.add(rec);
         }
+        String order = route.sortParam == null ? null : route.sorts.get(params.getString(route.sortParam));
+        if (order != null) sort(found, order.substring(1), order.startsWith("-"));
         return found;
+    }
+
+    /**
+     * {lat, lon, metres}: the request asks for the records within "distance" metres of nearToLat and
+     * nearToLon, or of the lat and lon of the record that a "nearToXxxId" names; null when it does not.
+     */
+    private double[] near(JSONObject params) {
+        JSONObject at = params;
+        String lat = "nearToLat", lon = "nearToLon";
+        for (String key : params.keySet()) {
+            if (key.startsWith("nearTo") && key.endsWith("Id") && params.get(key) != null) {
+                at = byId(collection(Character.toLowerCase(key.charAt(6)) + key.substring(7, key.length() - 2)), params.getString(key));
+                lat = "lat";
+                lon = "lon";
+            }
+        }
+        if (at == null || at.get(lat) == null || at.get(lon) == null || params.get("distance") == null) return null;
+        return new double[]{at.getDoubleValue(lat), at.getDoubleValue(lon), params.getDoubleValue("distance")};
+    }
+
+    /** Metres from the record's lat and lon to the point (great circle); a record without them is nowhere near. */
+    private static double metres(JSONObject rec, double[] at) {
+        if (rec.get("lat") == null || rec.get("lon") == null) return Double.MAX_VALUE;
+        double lat1 = Math.toRadians(rec.getDoubleValue("lat")), lat2 = Math.toRadians(at[0]);
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(Math.toRadians(at[1] - rec.getDoubleValue("lon")) / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
+    }
+
+    /** Sorts by the record field (see Routes "sort:"); records without it come last either way. */
+    private static void sort(List<JSONObject> found, String f, boolean descending) {
+        found.sort((a, b) -> {
+            Object x = field(a, f), y = field(b, f);
+            if (x == null || y == null) return x == null ? (y == null ? 0 : 1) : -1;
+            return descending ? compare(y, x) : compare(x, y);
+        });
     }
 
     /** The record's field; "xxxId" also reads the id of a nested "xxx" object. */

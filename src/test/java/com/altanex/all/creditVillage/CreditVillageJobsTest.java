@@ -52,7 +52,10 @@ public class CreditVillageJobsTest extends JobTest {
                 + "\"creditVillageDistrict\":[{\"id\":\"d1\",\"name\":\"西湖区\"},{\"id\":\"d2\",\"name\":\"余杭区\"}],"
                 + "\"creditVillageTown\":[{\"id\":\"t1\",\"name\":\"龙坞镇\",\"district\":\"d1\"},{\"id\":\"t2\",\"name\":\"转塘街道\",\"district\":\"d1\"},"
                 + "{\"id\":\"t3\",\"name\":\"良渚街道\",\"district\":\"d2\"}],"
-                + "\"bankCustomer\":[{\"id\":\"c1\",\"name\":\"龙坞茶叶合作社\",\"districtId\":\"d1\"},{\"id\":\"c2\",\"name\":\"良渚文创有限公司\",\"districtId\":\"d2\"}]}";
+                // around the village (30.2, 120.0): c1 1 km off, c2 in another district, c3 in its district but 11 km off
+                + "\"bankCustomer\":[{\"id\":\"c1\",\"name\":\"龙坞茶叶合作社\",\"districtId\":\"d1\",\"lat\":30.21,\"lon\":120.0},"
+                + "{\"id\":\"c2\",\"name\":\"良渚文创有限公司\",\"districtId\":\"d2\",\"lat\":30.2,\"lon\":120.0},"
+                + "{\"id\":\"c3\",\"name\":\"转塘建材有限公司\",\"districtId\":\"d1\",\"lat\":30.3,\"lon\":120.0}]}";
     }
 
     @After

@@ -55,6 +55,7 @@ public class CustomerFilterJobsTest extends JobTest {
             customers.append("{\"id\":\"c").append(i).append("\",\"name\":\"西湖科技").append(i)
                     .append("\",\"type\":1,\"customerTypeId\":\"t20\"},");
         }
+        customers.append("{\"id\":\"c12\",\"name\":\"西湖茶业\",\"type\":1,\"customerTypeId\":\"t40\"},");
         customers.append("{\"id\":\"d1\",\"name\":\"江南纺织\",\"type\":1,\"customerTypeId\":\"t20\"}");
         return "{\"bankCustomerType\":[{\"id\":\"t20\",\"name\":\"已拜访\",\"type\":\"20\"},{\"id\":\"t30\",\"name\":\"已走访\",\"type\":\"30\"},"
                 + "{\"id\":\"t40\",\"name\":\"已授信\",\"type\":\"40\"},"
@@ -397,6 +398,7 @@ public class CustomerFilterJobsTest extends JobTest {
         loginWithDictionaries();
         Activity form = start(CustomerFilterActivity.class, filterIntent(CustomerFilterActivity.modeSearchResult));
         ((EditText) form.findViewById(R.id.et_search)).setText("西湖");
+        tap(form.findViewById(R.id.cb_customer_type), "已拜访");
         click(form.findViewById(R.id.tv_confirm));
         Intent toSearch = nextStarted(form);
         assertEquals(BankCustomerSearchActivity.class.getName(), toSearch.getComponent().getClassName());

@@ -117,20 +117,22 @@ public class CustomerHomeJobsTest extends JobTest {
         Fragment followed = page(home, 0);
         await(() -> "11".equals(count(followed).trim()));
 
-        // a sort picked in the drop-down goes into the filter the lists send
+        // a sort picked in the drop-down goes into the filter the lists send: 按注册资本降序
         android.widget.ListView sorts = home.getView().findViewById(R.id.lv_sort);
-        sorts.performItemClick(null, 2, 2);
-        assertEquals(11, (int) JSON.parseObject(AppSettings.getString(AppSettings.KEY_CUSTOMER_FILTER_PARAM)).getInteger("order"));
+        sorts.performItemClick(null, 1, 1);
+        assertEquals(10, (int) JSON.parseObject(AppSettings.getString(AppSettings.KEY_CUSTOMER_FILTER_PARAM)).getInteger("order"));
 
         Intent result = new Intent().putExtra("return_param", "{\"name\":\"跟进客户1\"}");
         home.onActivityResult(BankCustomerFragment.REQUEST_CODE_FILTER, Activity.RESULT_OK, result);
-        assertEquals("{\"name\":\"跟进客户1\",\"order\":11}", AppSettings.getString(AppSettings.KEY_CUSTOMER_FILTER_PARAM));
-        // 跟进客户1, 跟进客户10, 跟进客户11
+        assertEquals("{\"name\":\"跟进客户1\",\"order\":10}", AppSettings.getString(AppSettings.KEY_CUSTOMER_FILTER_PARAM));
+        // 跟进客户11, 跟进客户10, 跟进客户1: registered capital 1100, 1000, 100 (stored order 1, 10, 11)
         await(() -> "3".equals(count(followed).trim()));
+        RecyclerView list = followed.getView().findViewById(R.id.recyclerView);
+        assertTrue(shown(list.findViewHolderForAdapterPosition(0).itemView).contains("跟进客户11\n"));
 
         // a cancelled filter screen keeps the saved filter
         home.onActivityResult(BankCustomerFragment.REQUEST_CODE_FILTER, Activity.RESULT_CANCELED, null);
-        assertEquals("{\"name\":\"跟进客户1\",\"order\":11}", AppSettings.getString(AppSettings.KEY_CUSTOMER_FILTER_PARAM));
+        assertEquals("{\"name\":\"跟进客户1\",\"order\":10}", AppSettings.getString(AppSettings.KEY_CUSTOMER_FILTER_PARAM));
     }
 
     @Test

@@ -177,7 +177,7 @@ public class VisitLogJobsTest extends JobTest {
         Intent filter = shadowOf(history).getNextStartedActivityForResult().intent;
         assertEquals(CustomerFilterActivity.class.getName(), filter.getComponent().getClassName());
         assertEquals(700, filter.getIntExtra("pagefor", 0));
-        shadowOf(history).receiveResult(filter, Activity.RESULT_OK, new Intent().putExtra("return_param", "{\"visitTypeId\":\"t2\"}"));
+        shadowOf(history).receiveResult(filter, Activity.RESULT_OK, new Intent().putExtra("return_param", "{\"visitTypeIds\":[\"t2\"]}"));
         await(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(shown(history).contains("走访记录1"));
     }

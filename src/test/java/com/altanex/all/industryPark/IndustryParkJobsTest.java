@@ -50,7 +50,10 @@ public class IndustryParkJobsTest extends JobTest {
         }
         return "{\"industryPark\":" + parks + "],"
                 + "\"industryParkDistrict\":[{\"id\":\"d1\",\"name\":\"西湖区\"},{\"id\":\"d2\",\"name\":\"余杭区\"}],"
-                + "\"bankCustomer\":[{\"id\":\"c1\",\"name\":\"云栖科技有限公司\",\"districtId\":\"d1\"},{\"id\":\"c2\",\"name\":\"余杭制造有限公司\",\"districtId\":\"d2\"}]}";
+                // around the park (30.1, 120.1): c1 1 km off, c2 in another district, c3 in its district but 11 km off
+                + "\"bankCustomer\":[{\"id\":\"c1\",\"name\":\"云栖科技有限公司\",\"districtId\":\"d1\",\"lat\":30.11,\"lon\":120.1},"
+                + "{\"id\":\"c2\",\"name\":\"余杭制造有限公司\",\"districtId\":\"d2\",\"lat\":30.1,\"lon\":120.1},"
+                + "{\"id\":\"c3\",\"name\":\"西溪物流有限公司\",\"districtId\":\"d1\",\"lat\":30.2,\"lon\":120.1}]}";
     }
 
     @After

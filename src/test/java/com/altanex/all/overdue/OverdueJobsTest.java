@@ -66,7 +66,7 @@ public class OverdueJobsTest extends JobTest {
         for (int i = 1; i <= 11; i++) {
             overdue.append(i > 1 ? "," : "").append("{\"id\":\"o").append(i).append("\",\"customerName\":\"企业").append(i)
                     .append("\",\"bankCustomerId\":\"c").append(i).append("\",\"overdueDays\":").append(i * 20)
-                    .append(",\"overdueMoney\":1000,\"moneyWithdraw\":5000,\"bankUserId\":\"").append(i == 10 ? "u2" : "u1")
+                    .append(",\"overdueMoney\":").append(i * 100).append(",\"moneyWithdraw\":5000,\"bankUserId\":\"").append(i == 10 ? "u2" : "u1")
                     .append("\",\"bankUserName\":\"张晓明\",\"overdueDate\":\"2024-01-01\",\"provinceId\":\"p1\",\"cityId\":\"").append(i == 2 ? "ct2" : "ct1").append("\"}");
         }
         overdue.append("]");
@@ -294,6 +294,8 @@ public class OverdueJobsTest extends JobTest {
         // 可疑 = 180 to 720 days: 企业9..企业11 (180..220 days), of which 企业10 is handled by another manager
         await(() -> rows(root) == 2 && shown(list(root)).contains("企业9") && shown(list(root)).contains("企业11"));
         assertEquals("2", ((TextView) root.findViewById(R.id.tv_count)).getText().toString());
+        // 逾期金额降序: 1100 before 900
+        assertTrue(shown(list(root).findViewHolderForAdapterPosition(0).itemView).contains("企业11"));
     }
 
     @Test

@@ -35,10 +35,12 @@ public class CustomerListJobsTest extends JobTest {
     @Override
     protected String data() {
         StringBuilder customers = new StringBuilder("[");
-        for (int i = 1; i <= 11; i++) {
+        // c1..c11 about 556 m apart going north from the location fix (30.27, 120.15); c12 some 160 km away
+        for (int i = 1; i <= 12; i++) {
             customers.append(i > 1 ? "," : "").append("{\"id\":\"c").append(i).append("\",\"name\":\"客户").append(i)
                     .append("号公司\",\"type\":1,\"visitingRemind\":").append(i <= 2).append(",\"black\":").append(i == 5 || i == 6)
-                    .append(",\"customerType\":\"").append(i % 2 == 0 ? "已拜访" : "未拜访").append("\"}");
+                    .append(",\"customerType\":\"").append(i % 2 == 0 ? "已拜访" : "未拜访").append("\",\"lat\":")
+                    .append(i < 12 ? 30.27 + (i - 1) * 0.005 : 31.23).append(",\"lon\":").append(i < 12 ? 120.15 : 121.47).append("}");
         }
         return "{\"bankCustomer\":" + customers + "]}";
     }
@@ -110,7 +112,8 @@ public class CustomerListJobsTest extends JobTest {
 
         shadowOf(activity).receiveResult(filter, Activity.RESULT_OK,
                 new Intent().putExtra("return_param", "{\"distance\":\"2500\",\"customerType\":\"已拜访\"}"));
-        await(() -> list(activity).getAdapter().getItemCount() == 5);
+        // within 2.5 km of c3: c1..c7, of which c2, c4 and c6 are 已拜访
+        await(() -> list(activity).getAdapter().getItemCount() == 3);
         assertTrue(shown(activity).contains("筛选出2公里以内"));
         assertTrue(shown(activity).contains("客户2号公司"));
         assertFalse(shown(activity).contains("客户1号公司"));
