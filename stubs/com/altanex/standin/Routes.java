@@ -13,19 +13,20 @@ final class Routes {
         PAGE,        // records matching the request, one page (pageNo 1-based, pageSize default 10)
         ALL,         // records matching the request, no paging
         GET,         // the last record matching the request (null when none)
-        SAVE,        // insert (new id) when the request has no id, else merge into that record
+        SAVE,        // insert (new id) when the request has no id, else merge into that record; see StandInServer.filled
         UPDATE,      // merge the request's fields into the record with the request's id
         DELETE,      // remove the record with the request's id
         COUNT,       // records matching the request, counted per value of one field
         MINE,        // the record owned by the logged-in user
-        SAVE_MINE,   // SAVE, with the owner field set to the logged-in user's id
+        SAVE_MINE,   // SAVE, with the owner field (xxxId) set to the logged-in user's id and xxxName to its name
         ME,          // the logged-in user (no password; bankContractValid always false)
         UPDATE_ME,   // merge the request's fields into the logged-in user
         PASSWORD,    // {oldPassword, newPassword} for the logged-in user
         SEND_CODE,   // {account}: make a verify code for a user and keep it ("sent")
         RESET_PASSWORD, // {account, verifyCode, password}
         UPLOAD_MANY, // multipart: keep every file, answer the list of file records
-        UPLOAD_ONE   // multipart: keep the file, answer its file record
+        UPLOAD_ONE,  // multipart: keep the file, answer its file record
+        COUNTS       // for the customer of the request's id: each "counts" collection's records, as <name>Count
     }
 
     /**
@@ -45,6 +46,13 @@ final class Routes {
             {"/detail", Action.GET},
     };
 
+    /** The collections each menu group of the customer hub opens, for its statistics path. */
+    private static final String BASE = "holder,member>mainMember,changeRecord,outboundInvestment,subBranch,holdingEnterprise,annualReport,developFinancing";
+    private static final String RISK = "abnormalManagement,administrativeSanction,courtSession,courtAnnouncement,legalProceedings>legalProceeding,executor,executorNoTruth";
+    private static final String DEVELOP = "administrativeLicensing,bidding,generalTaxpayer,landBuy,recruit";
+    private static final String MARKET = "businessOpportunity,customerContact";
+    private static final String INTELLECTUAL = "software,trademark,websitFiling,workCopyright";
+
     /**
      * Options after the action: "a>b" reads request field a as record field b ("a>" ignores a);
      * "f=v" is a fixed field (filter for reads, set for writes); "owner:f" names the owner field
@@ -52,7 +60,14 @@ final class Routes {
      * "count:f>n" groups by f and names the count n; "nest:p=a,b" (saves) also keeps the request's
      * fields a and b as the one element of the list at the dotted path p; "now:f" sets f of a new
      * SAVE record to the time in milliseconds; "split:f>c.p" (SAVE) also keeps each element of the
-     * saved list field f as a record of collection c whose field p holds the saved id.
+     * saved list field f (or the one object f) as a record of collection c whose field p holds
+     * the saved id; "counts:c>n,..." names the collections of COUNTS ("c>n" counts c as nCount);
+     * "mine" keeps reads to the logged-in user's records (by the owner field), "today:f" to those
+     * whose f is today's date; "max:f" makes GET answer the record with the highest f instead of
+     * the last; "target:f=c1,c2,..." (GET) adds as "fTarget" the record with id "fId" of the
+     * collection that f numbers (1 for c1); "with:c.p" (DELETE) also removes the records of
+     * collection c whose field p holds the deleted id; "order:c" (SAVE) makes the record an order
+     * of the products of c (see StandInServer.order). Renames apply to saves as well.
      */
     private static final Object[][] TABLE = {
             // path                                                collection              action / options
@@ -63,20 +78,20 @@ final class Routes {
             {RequestUrl.user_info_get,                             "users",                Action.ME},
             {RequestUrl.changePasswd,                              "users",                Action.PASSWORD},
             {RequestUrl.bank_user_update_header,                   "users",                Action.UPDATE_ME},
-            {RequestUrl.bank_user_score_list,                      "userScore"},
-            {RequestUrl.bank_user_score_today,                     "userScoreToday",       Action.ALL},
+            {RequestUrl.bank_user_score_list,                      "userScore",            null, "owner:userId", "mine"},
+            {RequestUrl.bank_user_score_today,                     "userScore",            Action.ALL, "owner:userId", "mine", "today:scoreDate"},
             {RequestUrl.bank_user_score_rank,                      "userRank",             Action.MINE, "owner:userId"},
-            {RequestUrl.app_version_check,                         "appVersion",           Action.GET},
+            {RequestUrl.app_version_check,                         "appVersion",           Action.GET, "max:versionCode"},
             {RequestUrl.bank_user_list_all,                        "users"},
 
             {RequestUrl.bank_risk_customer_list,                   "riskCustomer"},
             {RequestUrl.bank_risk_customer_current,                "riskCustomer",         Action.GET},
-            {RequestUrl.bank_risk_customer_save,                   "riskCustomer"},
+            {RequestUrl.bank_risk_customer_save,                   "riskCustomer",         null, "riskCustomerId>id", "split:riskCustomerProgress>riskCustomerProgress.checkReportId"},
             {RequestUrl.bank_risk_customer_progress_list,          "riskCustomerProgress"},
             {RequestUrl.bank_risk_customer_dynamic_list,           "customerDynamic"},
             {RequestUrl.bank_risk_customer_dynamic_detail_list,    "customerMonitorDynamic"},
             {RequestUrl.risk_customer_message_list,                "riskCustomerMessage"},
-            {RequestUrl.risk_customer_msg_save,                    "riskCustomerMessage"},
+            {RequestUrl.risk_customer_msg_save,                    "riskCustomerMessage",  Action.SAVE_MINE, "owner:messagerId"},
             {RequestUrl.bank_risk_customer_device_list,            "deviceCamera",         Action.PAGE},
             {RequestUrl.bank_risk_customer_device_online,          "deviceOnlineAddress",  Action.GET},
             {RequestUrl.bank_risk_customer_device_capture,         "deviceCapture",        Action.SAVE},
@@ -112,12 +127,12 @@ final class Routes {
             {RequestUrl.bank_customer_get,                         "bankCustomer"},
             {RequestUrl.bank_customer_get_visit_logs,              "visitLog",             Action.PAGE, "id>bankCustomerId"},
             {RequestUrl.bank_customer_get_auth,                    "customerAuth",         Action.GET, "id>bankCustomerId"},
-            {RequestUrl.bank_customer_infos,                       "customerInfoCount",    Action.GET, "id>customerId"},
-            {RequestUrl.bank_customer_detail_infos_statistics_base, "customerInfoCount",   Action.GET, "id>customerId"},
-            {RequestUrl.bank_customer_detail_infos_statistics_risk, "customerInfoCount",   Action.GET, "id>customerId"},
-            {RequestUrl.bank_customer_detail_infos_statistics_develop, "customerInfoCount", Action.GET, "id>customerId"},
-            {RequestUrl.bank_customer_detail_infos_statistics_market, "customerInfoCount", Action.GET, "id>customerId"},
-            {RequestUrl.bank_customer_detail_infos_statistics_intellectual, "customerInfoCount", Action.GET, "id>customerId"},
+            {RequestUrl.bank_customer_infos,                       "customerInfoCount",    Action.COUNTS, "counts:" + BASE + "," + RISK + "," + DEVELOP + "," + MARKET + "," + INTELLECTUAL},
+            {RequestUrl.bank_customer_detail_infos_statistics_base, "customerInfoCount",   Action.COUNTS, "counts:" + BASE},
+            {RequestUrl.bank_customer_detail_infos_statistics_risk, "customerInfoCount",   Action.COUNTS, "counts:" + RISK},
+            {RequestUrl.bank_customer_detail_infos_statistics_develop, "customerInfoCount", Action.COUNTS, "counts:" + DEVELOP},
+            {RequestUrl.bank_customer_detail_infos_statistics_market, "customerInfoCount", Action.COUNTS, "counts:" + MARKET},
+            {RequestUrl.bank_customer_detail_infos_statistics_intellectual, "customerInfoCount", Action.COUNTS, "counts:" + INTELLECTUAL},
 
             {RequestUrl.bank_customer_get_abnormalManagement,      "abnormalManagement",   null, "id>customerId"},
             {RequestUrl.bank_customer_get_holder,                  "holder",               null, "id>customerId"},
@@ -187,7 +202,7 @@ final class Routes {
             {RequestUrl.sms_template_add,                          "smsTemplate"},
             {RequestUrl.bank_user_logistics_list,                  "logistics"},
             {RequestUrl.bank_user_logistics_add,                   "logistics"},
-            {RequestUrl.bank_user_order_save,                      "order",                null, "split:orderItems>orderItem.orderId"},
+            {RequestUrl.bank_user_order_save,                      "order",                null, "split:orderItems>orderItem.orderId", "order:storeProduct"},
             {RequestUrl.bank_user_order_list,                      "order"},
             {RequestUrl.bank_user_order_item_list,                 "orderItem",            Action.ALL},
             {RequestUrl.bank_store_product_list,                   "storeProduct"},
@@ -196,7 +211,7 @@ final class Routes {
             {RequestUrl.user_work_daily,                           "workLog"},
             {RequestUrl.bank_file_category_list,                   "fileCategory"},
             {RequestUrl.bank_file_category_add,                    "fileCategory"},
-            {RequestUrl.bank_file_category_delete,                 "fileCategory"},
+            {RequestUrl.bank_file_category_delete,                 "fileCategory",         null, "with:bankFile.fileCategoryId"},
             {RequestUrl.bank_file_list,                            "bankFile"},
             {RequestUrl.bank_file_add,                             "bankFile"},
             {RequestUrl.bank_file_delete,                          "bankFile"},
@@ -231,7 +246,7 @@ final class Routes {
             {RequestUrl.bank_puhui_radar_list,                     "radar"},
             {RequestUrl.bank_brochure_list,                        "brochure"},
             {RequestUrl.bank_case_list,                            "case"},
-            {RequestUrl.bank_case_get,                             "case"},
+            {RequestUrl.bank_case_get,                             "case",                 null, "target:source=puHuiProduct,brochure,article"},
             {RequestUrl.bank_article_list,                         "article"},
             {RequestUrl.bank_case_industry_list,                   "caseIndustry"},
             {RequestUrl.bank_case_tag_list,                        "caseTag"},
@@ -261,6 +276,14 @@ final class Routes {
         String nestPath;
         String[] nestFields;
         String now;
+        String[] counts;
+        boolean mine;
+        String today;
+        String max;
+        String target;
+        String[] targets;
+        String with;
+        String order;
 
         Route(Object[] row) {
             path = (String) row[0];
@@ -278,6 +301,17 @@ final class Routes {
                 }
                 else if (o.startsWith("now:")) now = o.substring(4);
                 else if (o.startsWith("split:")) split = o.substring(6);
+                else if (o.startsWith("counts:")) counts = o.substring(7).split(",");
+                else if (o.equals("mine")) mine = true;
+                else if (o.startsWith("today:")) today = o.substring(6);
+                else if (o.startsWith("max:")) max = o.substring(4);
+                else if (o.startsWith("target:")) {
+                    String[] p = o.substring(7).split("=");
+                    target = p[0];
+                    targets = p[1].split(",");
+                }
+                else if (o.startsWith("with:")) with = o.substring(5);
+                else if (o.startsWith("order:")) order = o.substring(6);
                 else if (o.startsWith("count:")) {
                     String[] p = o.substring(6).split(">");
                     countField = p[0];

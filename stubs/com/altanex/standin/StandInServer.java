@@ -205,6 +205,7 @@ public final class StandInServer {
     private JSONObject act(Routes.Route route, JSONObject params, JSONObject me) {
         if (route.action == null) return token(params);
         List<JSONObject> list = collection(route.collection);
+        scope(route, params, me);
         switch (route.action) {
             case PAGE: {
                 List<JSONObject> found = filter(list, params, route);
@@ -220,7 +221,7 @@ public final class StandInServer {
             }
             case GET: {
                 List<JSONObject> found = filter(list, params, route);
-                JSONObject rec = found.isEmpty() ? null : out(found.get(found.size() - 1));
+                JSONObject rec = found.isEmpty() ? null : target(out(last(found, route)), route);
                 if (route.wrap == null) return answer(rec);
                 JSONObject wrapped = new JSONObject(true);
                 if (rec != null) wrapped.put(route.wrap, rec);
@@ -240,12 +241,17 @@ public final class StandInServer {
                 }
                 return answer(out);
             }
+            case COUNTS:
+                return counts(route, params);
             case SAVE: {
+                boolean fresh = prepare(list, params, route, me);
                 JSONObject rec = save(list, params, route.fixed, null, null);
                 if (route.now != null && !rec.containsKey(route.now)) rec.put(route.now, System.currentTimeMillis());
+                filled(rec, params, fresh);
                 if (route.split != null) {
                     String[] p = route.split.split("[>.]");
-                    for (Object item : rec.getJSONArray(p[0])) {
+                    Object items = rec.get(p[0]);
+                    for (Object item : items instanceof JSONObject ? Arrays.asList(items) : (List<?>) items) {
                         JSONObject child = new JSONObject(true);
                         child.put("id", newId(collection(p[1])));
                         child.putAll((JSONObject) item);
@@ -255,8 +261,13 @@ public final class StandInServer {
                 }
                 return answer(out(nest(rec, params, route)));
             }
-            case SAVE_MINE:
-                return answer(out(nest(save(list, params, route.fixed, route.owner, me.getString("id")), params, route)));
+            case SAVE_MINE: {
+                boolean fresh = prepare(list, params, route, me);
+                JSONObject rec = save(list, params, route.fixed, route.owner, me.getString("id"));
+                rec.put(route.owner.substring(0, route.owner.length() - 2) + "Name", me.get("name"));
+                filled(rec, params, fresh);
+                return answer(out(nest(rec, params, route)));
+            }
             case UPDATE: {
                 JSONObject rec = byId(list, params.getString("id"));
                 if (rec == null) return answer(1, "记录不存在");
@@ -267,6 +278,7 @@ public final class StandInServer {
                 JSONObject rec = byId(list, params.getString("id"));
                 if (rec == null) return answer(1, "记录不存在");
                 list.remove(rec);
+                with(route, rec);
                 return answer(out(rec));
             }
             case MINE: {
@@ -306,6 +318,114 @@ public final class StandInServer {
             default:
                 return answer(1, "unknown path");
         }
+    }
+
+    /** The "mine" and "today" options: a read keeps to the logged-in user's records of today. */
+    private static void scope(Routes.Route route, JSONObject params, JSONObject me) {
+        if (route.mine) params.put(route.owner, me.getString("id"));
+        if (route.today != null) params.put(route.today, new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+    }
+
+    /** The record a GET answers: the last found, or with "max" the one with the highest field. */
+    private static JSONObject last(List<JSONObject> found, Routes.Route route) {
+        JSONObject last = found.get(found.size() - 1);
+        for (JSONObject rec : found) {
+            if (route.max != null && compare(field(rec, route.max), field(last, route.max)) > 0) last = rec;
+        }
+        return last;
+    }
+
+    /** The "target" option: the record that f (numbering the collection) and fId name, as fTarget. */
+    private JSONObject target(JSONObject rec, Routes.Route route) {
+        if (rec == null || route.target == null) return rec;
+        int n = intParam(rec, route.target, 0);
+        JSONObject ref = n < 1 || n > route.targets.length ? null
+                : byId(collection(route.targets[n - 1]), rec.getString(route.target + "Id"));
+        if (ref != null) rec.put(route.target + "Target", out(ref));
+        return rec;
+    }
+
+    /** COUNTS: the records of each collection of the route that belong to the customer of the request's id. */
+    private JSONObject counts(Routes.Route route, JSONObject params) {
+        JSONObject counts = new JSONObject(true);
+        for (String c : route.counts) {
+            String[] p = c.split(">");
+            int n = 0;
+            for (JSONObject rec : collection(p[0])) {
+                if (same(field(rec, "customerId"), params.get("id")) || same(field(rec, "bankCustomerId"), params.get("id"))) n++;
+            }
+            counts.put(p[p.length - 1] + "Count", n);
+        }
+        return answer(counts);
+    }
+
+    /** Before a save: the route's renames ("a>" drops a) and "order"; whether the save adds a record. */
+    private boolean prepare(List<JSONObject> list, JSONObject params, Routes.Route route, JSONObject me) {
+        for (Map.Entry<String, String> e : route.renames.entrySet()) {
+            if (!params.containsKey(e.getKey())) continue;
+            Object value = params.remove(e.getKey());
+            if (!e.getValue().isEmpty()) params.put(e.getValue(), value);
+        }
+        if (route.order != null) order(params, route.order, me);
+        return byId(list, params.getString("id")) == null;
+    }
+
+    /**
+     * What a save leaves to the server: a new record's createDate, and for each "xxxId" of the
+     * request that names a record of "xxx" (bankUser, user: users), that record's name as "xxxName".
+     */
+    private void filled(JSONObject rec, JSONObject params, boolean fresh) {
+        if (fresh && !rec.containsKey("createDate")) rec.put("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        for (String key : params.keySet()) {
+            String stem = key.endsWith("Id") ? key.substring(0, key.length() - 2) : "";
+            if (stem.isEmpty() || params.get(stem + "Name") != null) continue;
+            List<JSONObject> target = data.get(stem.equals("bankUser") || stem.equals("user") ? USERS : stem);
+            JSONObject ref = target == null ? null : byId(target, params.getString(key));
+            if (ref != null && ref.get("name") != null) rec.put(stem + "Name", ref.get("name"));
+        }
+    }
+
+    /**
+     * The "order" option, before the save: each of the orderItems takes the name, unit and price of
+     * its bankProductId's record of the products, whose stockRemain drops by its itemCount; the
+     * order gets a code, its date, state "20" (paid in points, to be shipped), the total price, the
+     * logged-in user and the contact and address of its bankUserLogisticsId; the user's
+     * userRank.scoreConsumed (in tenths of a point) grows by the total.
+     */
+    private void order(JSONObject params, String products, JSONObject me) {
+        double total = 0;
+        for (Object o : params.getJSONArray("orderItems")) {
+            JSONObject item = (JSONObject) o;
+            JSONObject product = byId(collection(products), item.getString("bankProductId"));
+            if (product == null) continue;
+            for (String f : new String[]{"productId", "productName", "brandName", "unit", "priceActual", "imgDisplay"}) {
+                if (product.get(f) != null) item.put(f, product.get(f));
+            }
+            product.put("stockRemain", product.getDoubleValue("stockRemain") - item.getDoubleValue("itemCount"));
+            total += product.getDoubleValue("priceActual") * item.getDoubleValue("itemCount");
+        }
+        Date now = new Date();
+        params.put("orderCode", new SimpleDateFormat("yyyyMMddHHmmssSSS").format(now));
+        params.put("orderDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now));
+        params.put("orderState", "20");
+        params.put("totalPrice", total);
+        params.put("bankUserId", me.getString("id"));
+        JSONObject address = byId(collection("logistics"), params.getString("bankUserLogisticsId"));
+        if (address != null) {
+            params.put("orderContact", address.get("contact"));
+            params.put("orderTelphone", address.get("telphone"));
+            params.put("orderAddress", address.get("address"));
+        }
+        for (JSONObject rank : collection("userRank")) {
+            if (same(rank.get("userId"), me.getString("id"))) rank.put("scoreConsumed", rank.getIntValue("scoreConsumed") + Math.round(total * 10));
+        }
+    }
+
+    /** The "with" option of a DELETE: the records of another collection that name the deleted one go too. */
+    private void with(Routes.Route route, JSONObject deleted) {
+        if (route.with == null) return;
+        String[] p = route.with.split("\\.");
+        collection(p[0]).removeIf(rec -> same(field(rec, p[1]), deleted.getString("id")));
     }
 
     /** The token call: {account, password, grantType:"password"} or {account, verifyCode, grantType:"verifyCode"}. */

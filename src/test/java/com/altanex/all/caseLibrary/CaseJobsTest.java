@@ -207,6 +207,11 @@ public class CaseJobsTest extends JobTest {
         assertEquals("[\"g1\",\"g2\"]", saved.getJSONArray("tags").toJSONString());
         shadowOf(cases).receiveResult(addIntent, Activity.RESULT_OK, null);
         await(() -> shown(row(cases, 0)).contains("春季海报"));
+        // J96: the new case opens with the brochure it cites.
+        click(row(cases, 0).findViewById(R.id.ll_item));
+        Activity detail = Robolectric.buildActivity(CaseDetailWebViewActivity.class, started(cases)).setup().get();
+        WebView web = findWebView(detail.findViewById(R.id.simpleWebView));
+        await(() -> "b1.png".equals(shadowOf(web).getLastLoadedUrl()));
     }
 
     @Test

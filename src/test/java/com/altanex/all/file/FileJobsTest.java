@@ -101,6 +101,12 @@ public class FileJobsTest extends JobTest {
         confirm();
         await(() -> count(folders) == 11);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        // A folder's files go with it, as the prompt says.
+        row(folders, 1).findViewById(R.id.tv).performLongClick();
+        confirm();
+        await(() -> count(folders) == 10);
+        assertTrue(server.records("bankFile").stream().noneMatch(f -> "c2".equals(f.getString("fileCategoryId"))));
+        assertEquals(12, server.records("bankFile").size());
 
         click(row(folders, 0).findViewById(R.id.tv));
         Intent open = shadowOf(folders).getNextStartedActivity();

@@ -39,6 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /** J62 risk tab, J63 dynamics feed, J64 one customer's dynamics, J65 risk customers, J67 comments, J68 progress, J69 chart. */
 public class RiskJobsTest extends JobTest {
 
@@ -195,6 +198,10 @@ public class RiskJobsTest extends JobTest {
         input.setText("请补充流水");
         click(comments.findViewById(R.id.tv_send));
         await(() -> list.getAdapter().getItemCount() == 10 && input.getText().length() == 0);
+        // The server signs it with the logged-in user's name and its date.
+        list.scrollToPosition(0);
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(shown(list.findViewHolderForAdapterPosition(0).itemView).contains("张晓明\n" + new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         JSONObject saved = server.records("riskCustomerMessage").get(0);
         assertEquals("请补充流水", saved.getString("content"));
         assertEquals("r1", saved.getString("reportId"));

@@ -10,12 +10,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.altanex.all.JobTest;
 import com.altanex.all.customer.activity.CustomerFilterActivity;
 import com.altanex.all.customerVisitLog.VisitLogJobsTest;
 import com.altanex.all.risk.activity.AddRiskCustomerActivity;
+import com.altanex.all.risk.activity.RiskCustomerProgressListActivity;
 import com.altanex.all.user.activity.BankUserSearchOnlyActivity;
 import com.altanex.dao.entity.BankCustomer;
 import com.altanex.dao.entity.BankUser;
@@ -32,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** J66 add or edit a risk report (started directly: its fab is behind the contract check). */
+/** J66 add or edit a risk report (started directly: its fab is behind the contract check), J68 its progress. */
 public class RiskReportJobsTest extends JobTest {
 
     @Override
@@ -124,6 +127,16 @@ public class RiskReportJobsTest extends JobTest {
         assertEquals("2024-05-01", text(add, R.id.tv_checkTime));
         assertFalse(add.findViewById(R.id.tv_bankUser).isEnabled());
         save(add, "请选择报告人员");
+
+        // The report is a progress of that risk customer, which J68 lists.
+        pickUser(add, R.id.tv_progress_bankUser, "u8", "钱七");
+        pickToday(add, R.id.tv_progress_checkDate);
+        click(add.findViewById(R.id.tv_save));
+        await(add::isFinishing);
+        assertEquals(1, server.records("riskCustomer").size());
+        Activity progress = Robolectric.buildActivity(RiskCustomerProgressListActivity.class,
+                new Intent().putExtra("Intent_RiskCustomer", server.records("riskCustomer").get(0).toJavaObject(RiskCustomer.class))).setup().get();
+        await(() -> ((RecyclerView) progress.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
     }
 
     @Test

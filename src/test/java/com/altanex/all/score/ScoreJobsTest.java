@@ -1,6 +1,7 @@
 package com.altanex.all.score;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,25 +23,30 @@ import com.app.all.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J116 today's visit score, J117 score history. */
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/** J116 today's visit score, J117 score history: the logged-in user's scores (today's for J116). */
 public class ScoreJobsTest extends JobTest {
 
     @Override
     protected String data() {
         StringBuilder history = new StringBuilder("[");
         for (int i = 0; i < 50; i++) {
-            history.append(i > 0 ? "," : "").append("{\"id\":\"h").append(i).append("\",\"scoreDate\":\"2024-05-0").append(i < 30 ? 7 : 6)
+            history.append(i > 0 ? "," : "").append("{\"id\":\"h").append(i).append("\",\"userId\":\"u1\",\"scoreDate\":\"2024-05-0").append(i < 30 ? 7 : 6)
                     .append("\",\"scoreCategory\":\"").append(i % 2 == 0 ? "customerVisit" : "user").append("\",\"scoreCategoryName\":\"")
                     .append(i % 2 == 0 ? "客户拜访" : "用户登录").append("\",\"scoreItem\":\"").append(i % 2 == 0 ? "visit" : "login")
                     .append("\",\"scoreItemName\":\"拜访\",\"score\":5}");
         }
-        history.append(",{\"id\":\"h50\",\"scoreDate\":\"2024-05-05\",\"scoreCategory\":\"work\",\"scoreCategoryName\":\"工作分享\","
-                + "\"scoreItem\":\"winXinShare\",\"scoreItemName\":\"微信分享\",\"score\":10}]");
-        return "{\"userScoreToday\":["
-                + "{\"id\":\"1\",\"scoreCategory\":\"user\",\"scoreItem\":\"login\",\"score\":5},"
-                + "{\"id\":\"2\",\"scoreCategory\":\"customerVisit\",\"scoreItem\":\"visit\",\"score\":30},"
-                + "{\"id\":\"3\",\"scoreCategory\":\"customerVisit\",\"scoreItem\":\"visitLog\",\"score\":20}],"
-                + "\"userScore\":" + history + "}";
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        history.append(",{\"id\":\"h50\",\"userId\":\"u1\",\"scoreDate\":\"2024-05-05\",\"scoreCategory\":\"work\",\"scoreCategoryName\":\"工作分享\","
+                + "\"scoreItem\":\"winXinShare\",\"scoreItemName\":\"微信分享\",\"score\":10},"
+                + "{\"id\":\"x1\",\"userId\":\"u2\",\"scoreDate\":\"2024-05-05\",\"scoreCategory\":\"other\",\"scoreCategoryName\":\"别人的积分\",\"score\":10},"
+                + "{\"id\":\"1\",\"userId\":\"u1\",\"scoreDate\":\"" + today + "\",\"scoreCategory\":\"user\",\"scoreItem\":\"login\",\"score\":5},"
+                + "{\"id\":\"2\",\"userId\":\"u1\",\"scoreDate\":\"" + today + "\",\"scoreCategory\":\"customerVisit\",\"scoreItem\":\"visit\",\"score\":30},"
+                + "{\"id\":\"3\",\"userId\":\"u1\",\"scoreDate\":\"" + today + "\",\"scoreCategory\":\"customerVisit\",\"scoreItem\":\"visitLog\",\"score\":20},"
+                + "{\"id\":\"x2\",\"userId\":\"u2\",\"scoreDate\":\"" + today + "\",\"scoreCategory\":\"customerVisit\",\"scoreItem\":\"visit\",\"score\":100}]");
+        return "{\"userScore\":" + history + "}";
     }
 
     private Activity openToday() throws Exception {
@@ -92,10 +98,11 @@ public class ScoreJobsTest extends JobTest {
         assertTrue(first.contains("用户登录"));
         assertTrue(first.contains("+7.5")); // 15 visits of 0.5 on that day
 
-        dates.scrollBy(0, 100000); // to the end: loads more
-        await(() -> dates.getAdapter().getItemCount() == 3);
+        dates.scrollBy(0, 100000); // to the end: loads more, with today's scores and none of another user's
+        await(() -> dates.getAdapter().getItemCount() == 4);
         dates.scrollToPosition(2);
         await(() -> dates.findViewHolderForAdapterPosition(2) != null);
         assertTrue(shown(dates.findViewHolderForAdapterPosition(2).itemView).contains("工作分享"));
+        assertFalse(shown(dates.findViewHolderForAdapterPosition(2).itemView).contains("别人的积分"));
     }
 }

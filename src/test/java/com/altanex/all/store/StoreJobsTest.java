@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /** J84 points store, J85 cart, J86 checkout, J87 addresses, J88 add/edit address, J89 orders, J90 order detail. */
 public class StoreJobsTest extends JobTest {
@@ -163,12 +167,22 @@ public class StoreJobsTest extends JobTest {
         assertEquals("p3", order.getJSONArray("orderItems").getJSONObject(1).getString("bankProductId"));
         assertEquals("", AppSettings.getString(AppSettings.CART_ITEMS));
 
+        // The server gives the order its code, date, state and total, the items their products, and
+        // takes the points and the stock.
         Activity history = Robolectric.buildActivity(OrderHistoryListActivity.class).setup().get();
         await(() -> count(history) == 2);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertTrue(shown(list(history)).contains("订单:" + order.getString("orderCode") + "\n" + today + "\n待发货\n40.0积分"));
         click(list(history).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item));
         Activity detail = Robolectric.buildActivity(ProductOrderDetailActivity.class, started(history)).setup().get();
         await(() -> count(detail) == 2);
-        assertTrue(shown(list(detail)).contains("X1"));
+        assertTrue(shown(list(detail)).contains("礼品3\n30.0积分/件\nX1"));
+        assertTrue(shown(detail).contains("李四\n13900000000\n城东路1号"));
+        Activity store = Robolectric.buildActivity(ProductListActivity.class).setup().get();
+        await(() -> count(store) == 10);
+        assertTrue(shown(list(store)).contains("礼品1\n10.0积分/件\n4件库存"));
+        assertTrue(shown(list(store)).contains("礼品3\n30.0积分/件\n4件库存"));
+        await(() -> "60.0".equals(((TextView) store.findViewById(R.id.tv_score)).getText().toString()));
     }
 
     @Test

@@ -41,7 +41,8 @@ public class UpdateJobsTest extends JobTest {
     @Override
     protected String data() {
         return "{\"files\":[{\"name\":\"app-2.0.apk\",\"text\":\"APK-2.0\"}],"
-                + "\"appVersion\":[{\"id\":\"v2\",\"versionCode\":\"2\",\"versionName\":\"2.0\",\"changeLog\":\"<p>修复问题</p>\"}]}";
+                + "\"appVersion\":[{\"id\":\"v2\",\"versionCode\":\"2\",\"versionName\":\"2.0\",\"changeLog\":\"<p>修复问题</p>\"},"
+                + "{\"id\":\"v0\",\"versionCode\":\"0\",\"versionName\":\"1.0\"}]}";
     }
 
     private Application app() {

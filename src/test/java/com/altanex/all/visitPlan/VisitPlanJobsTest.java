@@ -46,7 +46,7 @@ public class VisitPlanJobsTest extends JobTest {
 
     @Override
     protected String data() {
-        return "{\"visitPlan\":["
+        return "{\"bankCustomer\":[{\"id\":\"c9\",\"name\":\"顺通机械\"}],\"visitPlan\":["
                 + "{\"id\":\"p1\",\"userId\":\"u1\",\"bankCustomerId\":\"c1\",\"bankCustomerName\":\"华丰五金\",\"planDate\":\"" + day(0) + "\",\"planStartDate\":\"" + day(0) + " 09:00:00\",\"planEndDate\":\"" + day(0) + " 10:00:00\",\"planContent\":\"谈续贷\"},"
                 + "{\"id\":\"p2\",\"userId\":\"u1\",\"bankCustomerId\":\"c2\",\"bankCustomerName\":\"鑫达物流\",\"planDate\":\"" + day(-2) + "\",\"planStartDate\":\"" + day(-2) + " 14:00:00\",\"planEndDate\":\"" + day(-2) + " 15:00:00\",\"planContent\":\"看仓库\"},"
                 + "{\"id\":\"p3\",\"userId\":\"u1\",\"bankCustomerId\":\"c2\",\"bankCustomerName\":\"鑫达物流\",\"planDate\":\"" + day(-2) + "\",\"planContent\":\"回访\"}]}";
@@ -128,6 +128,9 @@ public class VisitPlanJobsTest extends JobTest {
         assertEquals(day(0), saved.getString("planDate"));
         assertEquals("送材料", saved.getString("planContent"));
         assertEquals("u1", saved.getString("userId"));
+        // J57 lists it under the customer's name, which the server takes from the customer record.
+        Activity calendar = Robolectric.buildActivity(VisitPlanActivity.class).setup().get();
+        await(() -> shown(calendar).contains("拜访客户：顺通机械"));
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altanex.all.JobTest;
 import com.altanex.all.constants.AppConstants;
+import com.altanex.all.customerInfo.activity.AddBankCustomerBusinessOpportunityActivity;
 import com.altanex.all.customerInfo.activity.CustomerContactHistoryActivity;
 import com.altanex.all.customerInfo.activity.base.CompanyHolderActivity;
 import com.altanex.dao.entity.BankCustomer;
@@ -39,7 +40,8 @@ public class CustomerDetailJobsTest extends JobTest {
                 + "{\"id\":\"k2\",\"bankCustomerId\":\"c9\",\"type\":\"1\",\"contactValue\":\"13700002222\"}],"
                 + "\"visitLog\":[{\"id\":\"v1\",\"bankCustomerId\":\"c1\",\"content\":\"面谈了流动资金需求\",\"visitDate\":\"2024-05-06\"}],"
                 + "\"customerAuth\":[{\"id\":\"a1\",\"bankCustomerId\":\"c1\",\"editAuth\":true}],"
-                + "\"customerInfoCount\":[{\"id\":\"i1\",\"customerId\":\"c1\",\"holderCount\":2,\"mainMemberCount\":0}],"
+                + "\"holder\":[{\"id\":\"h1\",\"customerId\":\"c1\"},{\"id\":\"h2\",\"customerId\":\"c1\"},{\"id\":\"h3\",\"customerId\":\"c9\"}],"
+                + "\"member\":[{\"id\":\"m1\",\"customerId\":\"c9\"}],\"businessOpportunity\":[{\"id\":\"b1\",\"customerId\":\"c1\"}],"
                 + "\"overdueProgress\":[{\"id\":\"p1\",\"overdueId\":\"o1\",\"content\":\"已电话催收\"}]}";
     }
 
@@ -98,6 +100,18 @@ public class CustomerDetailJobsTest extends JobTest {
         click(activity.findViewById(R.id.tv_name));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("杭州绿源茶业有限公司", clipboard.getText().toString());
+    }
+
+    @Test
+    public void aBusinessOpportunityAddedInJ28AddsOneToItsBadge() throws Exception {
+        Activity activity = open(fromList());
+        await(() -> shown(menuItem(activity, R.id.lv_customer_visit_infos, 2)).equals("商机\n1\n"));
+        Activity add = Robolectric.buildActivity(AddBankCustomerBusinessOpportunityActivity.class,
+                new Intent().putExtra("bankCustomerId", "c1")).setup().get();
+        click(add.findViewById(R.id.tv_save));
+        await(add::isFinishing);
+        Activity again = Robolectric.buildActivity(BankCustomerDetailActivity.class, fromList()).setup().get();
+        await(() -> shown(menuItem(again, R.id.lv_customer_visit_infos, 2)).equals("商机\n2\n"));
     }
 
     @Test
