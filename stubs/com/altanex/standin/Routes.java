@@ -4,7 +4,9 @@ package com.altanex.standin;
 
 import com.altanex.all.vo.RequestUrl;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class Routes {
@@ -62,9 +64,11 @@ final class Routes {
      * for MINE/SAVE_MINE (default bankUserId); "wrap:k" answers data as {k: record};
      * "count:f>n" groups by f and names the count n; "nest:p=a,b" (saves) also keeps the request's
      * fields a and b as the one element of the list at the dotted path p; "now:f" sets f of a new
-     * SAVE record to the time in milliseconds; "split:f>c.p" (SAVE) also keeps each element of the
-     * saved list field f (or the one object f) as a record of collection c whose field p holds
-     * the saved id; "counts:c>n,..." names the collections of COUNTS ("c>n" counts c as nCount);
+     * SAVE record to the time in milliseconds; "split:f>c.p" (SAVE, may repeat) also keeps each
+     * element of the saved list field f (or the one object f) as a record of collection c (a new
+     * one first, or the one with its id) whose field p holds the saved id; "split:f>c.p+u>n" also
+     * sets its field n to the name of the user that its field u names; "counts:c>n,..." names the
+     * collections of COUNTS ("c>n" counts c as nCount);
      * "mine" keeps reads to the logged-in user's records (by the owner field), "today:f" to those
      * whose f is today's date; "max:f" makes GET answer the record with the highest f instead of
      * the last; "target:f=c1,c2,..." (GET) adds as "fTarget" the record with id "fId" of the
@@ -181,7 +185,8 @@ final class Routes {
 
             {RequestUrl.overdue_report_list,                       "overdue",              null, "bankCustomerName>customerName", "overdueManagerId>bankUserId",
                     "sort:orderBy=1-overdueDate,2+overdueDate,3-overdueMoney,4+overdueMoney"}, // OverdueFilterParamActivity's labels
-            {RequestUrl.bank_overdue_customer_save,                "overdue"},
+            {RequestUrl.bank_overdue_customer_save,                "overdue",              null, "split:overdueProgress>overdueProgress.overdueId+bankUserId>logUserName",
+                    "split:litigation>litigation.overdueId"},
             {RequestUrl.bank_overdue_customer_get_litigation,      "litigation",           null, "wrap:overdueLitigation"},
             {RequestUrl.bank_overdue_customer_litigation_save,     "litigation"},
             {RequestUrl.overdue_report_progress_list,              "overdueProgress",      null, "overdueReportId>overdueId"},
@@ -278,7 +283,7 @@ final class Routes {
         String sortParam;
         String owner = "bankUserId";
         String wrap;
-        String split;
+        final List<String> splits = new ArrayList<>();
         String countField;
         String countName;
         String nestPath;
@@ -308,7 +313,7 @@ final class Routes {
                     nestFields = p[1].split(",");
                 }
                 else if (o.startsWith("now:")) now = o.substring(4);
-                else if (o.startsWith("split:")) split = o.substring(6);
+                else if (o.startsWith("split:")) splits.add(o.substring(6));
                 else if (o.startsWith("sort:")) {
                     String[] p = o.substring(5).split("=", 2);
                     sortParam = p[0];

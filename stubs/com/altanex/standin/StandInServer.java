@@ -248,15 +248,14 @@ public final class StandInServer {
                 JSONObject rec = save(list, params, route.fixed, null, null);
                 if (route.now != null && !rec.containsKey(route.now)) rec.put(route.now, System.currentTimeMillis());
                 filled(rec, params, fresh);
-                if (route.split != null) {
-                    String[] p = route.split.split("[>.]");
+                for (String split : route.splits) {
+                    String[] p = split.split("[>.+]");
                     Object items = rec.get(p[0]);
                     for (Object item : items instanceof JSONObject ? Arrays.asList(items) : (List<?>) items) {
-                        JSONObject child = new JSONObject(true);
-                        child.put("id", newId(collection(p[1])));
-                        child.putAll((JSONObject) item);
+                        JSONObject child = save(collection(p[1]), (JSONObject) ((JSONObject) item).clone(), new HashMap<>(), null, null);
                         child.put(p[2], rec.getString("id"));
-                        collection(p[1]).add(child);
+                        JSONObject user = p.length > 3 ? byId(collection(USERS), child.getString(p[3])) : null;
+                        if (user != null) child.put(p[4], user.get("name"));
                     }
                 }
                 return answer(out(nest(rec, params, route)));

@@ -1,6 +1,7 @@
 package com.altanex.all.customerVisitLog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.altanex.all.JobTest;
 import com.altanex.all.app.AppSettings;
+import com.altanex.all.constants.AppConstants;
 import com.altanex.all.customer.activity.BankCustomerDetailActivity;
 import com.altanex.all.customer.activity.CustomerFilterActivity;
 import com.altanex.all.customerVisitLog.activity.AddBankCustomerVisitLogActivity;
@@ -150,20 +152,25 @@ public class VisitLogJobsTest extends JobTest {
     }
 
     @Test
-    public void hubRowEditsItsLogAndItsPhotoOpensTheViewer() throws Exception {
+    public void hubRowEditIsBehindTheContractAndItsPhotoOpensTheViewer() throws Exception {
         Activity hub = Robolectric.buildActivity(BankCustomerDetailActivity.class,
                 new Intent().putExtra("bankCustomer", customer())).setup().get();
         RecyclerView logs = hub.findViewById(R.id.listview);
         await(() -> shown(logs).contains("走访记录1"));
         click(logs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item));
-        Intent edit = shadowOf(hub).getNextStartedActivityForResult().intent;
-        assertEquals("v1", ((BankCustomerVisitLog) edit.getSerializableExtra("bankCustomerVisitLogs")).getId());
+        assertEquals(AppConstants.SERVICE_EXPIRED_MSG, ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(hub).getNextStartedActivity());
+
+        // the edit form, started with the intent the row builds under a valid contract
+        Intent edit = new Intent(hub, AddBankCustomerVisitLogActivity.class)
+                .putExtra("bankCustomerVisitLogs", server.records("visitLog").get(0).toJavaObject(BankCustomerVisitLog.class))
+                .putExtra("bankCustomer", customer());
         Activity form = Robolectric.buildActivity(AddBankCustomerVisitLogActivity.class, edit).setup().get();
         pickPhoto(form, form.findViewById(R.id.lv_photos));
         click(form.findViewById(R.id.tv_save));
         await(form::isFinishing);
 
-        shadowOf(hub).receiveResult(edit, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        shadowOf(hub).callOnActivityResult(4, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent()); // REQUEST_VISIT_LOG
         RecyclerView[] photos = new RecyclerView[1];
         await(() -> (photos[0] = logs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list_view)).getAdapter().getItemCount() == 1);
         click(photos[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv));

@@ -527,7 +527,7 @@ public class OverdueJobsTest extends JobTest {
         assertEquals("o1", ((Overdue) add.getSerializableExtra("overdue")).getId());
         // the form takes the record's customer and manager, so a progress entry is all it needs
         Activity form = start(AddCustomerOverdueActivity.class, add);
-        pickResult(form, R.id.tv_progress_bankUser, "BankUser", user("u3", "李催收"));
+        pickResult(form, R.id.tv_progress_bankUser, "BankUser", user("u1", "张晓明"));
         confirmDate(form, R.id.tv_progress_progressDate);
         ((EditText) form.findViewById(R.id.et_progress_title)).setText("上门催收");
         ((EditText) form.findViewById(R.id.et_progress_description)).setText("约定月底还款");
@@ -538,12 +538,16 @@ public class OverdueJobsTest extends JobTest {
         assertEquals("c1", saved.getString("bankCustomerId"));
         assertEquals("u1", saved.getString("bankUserId"));
         assertEquals("上门催收", saved.getJSONObject("overdueProgress").getString("title"));
+        shadowOf(progress).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        await(() -> shown(list(root).findViewHolderForAdapterPosition(0).itemView).contains("约定月底还款"));
+        assertTrue(shown(list(root).findViewHolderForAdapterPosition(0).itemView).contains("催收人员：张晓明"));
         click(progress.findViewById(R.id.tv_overdue_msg));
         Intent msg = next(progress);
         assertEquals(OverdueMsgActivity.class.getName(), msg.getComponent().getClassName());
         assertEquals("o1", msg.getStringExtra("overdueId"));
 
-        RecyclerView images = list(root).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list_view);
+        // g1, now below the new entry
+        RecyclerView images = list(root).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.list_view);
         laidOut(images);
         click(images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv));
         Intent imgs = next(progress);

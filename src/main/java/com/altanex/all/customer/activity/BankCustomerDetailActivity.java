@@ -198,6 +198,10 @@ public class BankCustomerDetailActivity extends BaseActivity implements View.OnC
         visitLogAdapter.setItemOperationListener(new VisitLogAdapter.VisitLogListener() {
             @Override
             public void onItemClick(int position) {
+                if (!bankContractValid()) {
+                    ToastUtils.show(mContext, AppConstants.SERVICE_EXPIRED_MSG);
+                    return;
+                }
                 Intent intent = new Intent(mContext, AddBankCustomerVisitLogActivity.class);
                 intent.putExtra("bankCustomerVisitLogs", visitLogs.get(position));
                 intent.putExtra("bankCustomer", bankCustomer);
