@@ -110,9 +110,7 @@ public class GridSpacingDecoration extends BaseSpacingDecoration {
                 if (!nextSpanSize && spanIndex == 0) {
                     int left = (int) (child.getLeft() - horizontalDetal) - horizontalSpacing;
                     int right = left + horizontalSpacing;
-                    // The top bound reuses the right decoration width as in the shown code, so the
-                    // line starts that far down from the parent top.
-                    int top = gridLayoutManager.getRightDecorationWidth(child);
+                    int top = gridLayoutManager.getTopDecorationHeight(child);
                     int bottom = parent.getHeight() - gridLayoutManager.getTopDecorationHeight(child);
                     divider.setBounds(left, top, right, bottom);
                     divider.draw(c);
@@ -125,11 +123,11 @@ public class GridSpacingDecoration extends BaseSpacingDecoration {
                     if (childPosition + spanSize - 1 >= spanCount) {
                         left = (int) (left - horizontalDetal);
                     }
-                    // In this branch the right, top and bottom bounds mix the horizontal and
-                    // vertical offsets and spacing as written.
-                    int right = (int) (child.getRight() + verticalDetal);
-                    int top = (int) (child.getBottom() + horizontalDetal);
-                    int bottom = top + horizontalSpacing;
+                    // The right bound uses the horizontal offset; top and bottom use the vertical
+                    // offset and spacing.
+                    int right = (int) (child.getRight() + horizontalDetal);
+                    int top = (int) (child.getBottom() + verticalDetal);
+                    int bottom = top + verticalSpacing;
                     divider.setBounds(left, top, right, bottom);
                     divider.draw(c);
                 }
