@@ -100,6 +100,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         }else {
 
             holder.deleteButton.setVisibility(showDelete?View.VISIBLE:View.GONE);
+            holder.image.setVisibility(View.VISIBLE);
 
             Image image=images.get(position);
             if (image.getFyjfFile() !=null&&!TextUtils.isEmpty(image.getFyjfFile().getUrl())){
