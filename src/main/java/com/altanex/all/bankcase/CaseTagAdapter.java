@@ -37,6 +37,13 @@ public class CaseTagAdapter extends BaseRecyclerAdapter<CaseTagAdapter.CaseTagVi
         // whatever the tag data.
         holder.tagText.setTextColor(Color.parseColor("#474747"));
         holder.tagText.setBackgroundColor(Color.parseColor("#f6f6f6"));
+        final int pos = position;
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) listener.onItemClick(pos);
+            }
+        });
     }
 
     @Override
