@@ -45,9 +45,9 @@ public class BankMessageAdapter extends BaseRecyclerAdapter<BankMessageAdapter.B
 
         holder.date.setText(bankMessage.getMessageDate());
         Message message = bankMessage.getMessageBody();
-        // Only the first body is shown. A null message or null body list gives empty text, but an
-        // empty body list makes get(0) throw.
-        MessageBody messageBody1 = message != null && message.getBodies() != null ? (MessageBody) message.getBodies().get(0) : null;
+        // Only the first body is shown. A null message or a null or empty body list gives empty
+        // text.
+        MessageBody messageBody1 = message != null && message.getBodies() != null && !message.getBodies().isEmpty() ? (MessageBody) message.getBodies().get(0) : null;
         holder.content.setText(messageBody1 != null ? messageBody1.getMsg() : "");
         // getSenderId() must not be null, or this throws. A sender id equal to the stored user id
         // marks the row as the user's own message.
