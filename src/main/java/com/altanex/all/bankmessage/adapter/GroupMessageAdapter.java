@@ -62,6 +62,9 @@ public class GroupMessageAdapter extends BaseRecyclerAdapter<GroupMessageAdapter
             }
         } else if (bankGroupUser.getGroupType().equals("group")) {
             holder.groupName.setText(bankGroupUser.getGroupName());
+            Glide.with(context)
+                    .load(R.mipmap.morentouxiang)
+                    .into(holder.avatar);
         }
         bindClickListener(holder, position);
 
