@@ -308,12 +308,12 @@ public class BusinessCardActivity extends BaseActivity {
 
             @Override
             public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
-                // A permanent denial shows the settings dialog. A plain denial asks again, which
-                // repeats for as long as the user keeps denying.
+                // A permanent denial shows the settings dialog. A plain denial shows a notice; the
+                // user can tap save again to be asked once more.
                 if (!permissionsDeniedForever.isEmpty()) {
                     DialogUtils.showPermissionDeniedDialog(BusinessCardActivity.this.mContext);
                 } else {
-                    checkStoragePermission();
+                    ToastUtils.showToast(mContext, "未获得存储权限，无法保存");
                 }
             }
         }).request();
