@@ -147,6 +147,15 @@ public class CreditVillageListActivity extends BaseActivity implements AMapLocat
     }
 
     @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void preInitData(Bundle savedInstanceState) {
         recyclerView.setHasFixedSize(true);
         villages = new ArrayList<>();
