@@ -215,8 +215,8 @@ public class BankCustomerBlackListActivity extends BaseActivity implements View.
                 } else {
                     refreshLayout.setEnableLoadMore(false);
                 }
-                // stop paging once 80 customers have been loaded
-                if (customers.size() >= 80) {
+                // stop paging once all customers have been loaded
+                if (customers.size() >= totalCount) {
                     refreshLayout.setEnableLoadMore(false);
                 }
                 // Shows the server's total count, not the number of rows loaded so far.
