@@ -2,6 +2,7 @@ package com.altanex.all.customer.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -422,9 +423,13 @@ public class BankCustomerLocatinActivity extends BaseActivity implements
 	 * 						"com.autonavi.minimap";
 	 */
 	private boolean isAppInstalled(String packageName) {
-		// Checks for the app's data directory to tell whether the package is installed.
-		File file = new File("/data/data/" + packageName);
-		return file.exists();
+		// Asks the package manager whether the package is installed.
+		try {
+			getPackageManager().getPackageInfo(packageName, 0);
+			return true;
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
+		}
 	}
 
 	/*
