@@ -75,10 +75,10 @@ class ContactActionHandler implements CustomerContactsView.ContactsOperationList
         // Index 4 assumes the tag field's preset text is at least four characters long. A shorter
         // text makes setSelection throw.
         tag.setSelection(4);
-        // contactName.length() below throws if the customer has no legal representative.
+        // The cursor is placed after the legal representative's name, or at the start if there is none.
         String contactName = activity.bankCustomer.getLegalRepresentative();
         contact.setText(contactName);
-        contact.setSelection(contactName.length());
+        contact.setSelection(contact.getText().length());
         Button cancel = dialogView.findViewById(R.id.btn_cancel);
         Button confirm = dialogView.findViewById(R.id.btn_confirm);
         cancel.setOnClickListener(new CancelClickListener(this, dialog));
