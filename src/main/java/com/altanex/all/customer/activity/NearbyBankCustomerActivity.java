@@ -69,6 +69,7 @@ public class NearbyBankCustomerActivity extends BaseActivity implements View.OnC
     private List<BankCustomer> customers;
     private NearbyCustomerAdapter adapter;
     private AMapLocationClient locationClient;
+    private boolean locationPermissionDeclined;
 
     /**
      * pageNo is the next page to request; it resets to 1 on refresh and advances only after a page
@@ -179,6 +180,7 @@ public class NearbyBankCustomerActivity extends BaseActivity implements View.OnC
                 @Override
                 public void onCanceled() {
                     // Declining the explanation dialog stops the permission request.
+                    locationPermissionDeclined = true;
                     shouldRequest.again(false);
                 }
             }, new DialogUtils.ConfirmListener() {
@@ -195,9 +197,13 @@ public class NearbyBankCustomerActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
-                // A permanent denial shows a settings prompt; a plain denial asks again.
+                // A permanent denial shows a settings prompt; a plain denial asks again, unless the
+                // explanation dialog was declined.
                 if (!permissionsDeniedForever.isEmpty()) {
                     DialogUtils.showPermissionDeniedDialog(mContext);
+                    return;
+                }
+                if (locationPermissionDeclined) {
                     return;
                 }
                 requestLocationPermission();
@@ -332,5 +338,14 @@ public class NearbyBankCustomerActivity extends BaseActivity implements View.OnC
     @Override
     protected int getContentLayout() {
         return R.layout.activity_customer_nearby_v2;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 }
