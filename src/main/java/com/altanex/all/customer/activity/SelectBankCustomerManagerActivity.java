@@ -212,8 +212,9 @@ public class SelectBankCustomerManagerActivity extends BaseActivity implements V
                 selectedOffice.setSelected(true);
                 officeAdapter.notifyDataSetChanged();
 
-                // Rebuilding the users drops the old rows, but selectedUser still points at the
-                // old row, so a user from the previous office can still be saved.
+                // Rebuilding the users drops the old rows, so selectedUser is cleared to keep a
+                // user from the previous office from being saved.
+                selectedUser = null;
                 buildUserList();
             }
         });
