@@ -105,9 +105,8 @@ public class SelectIndustryActivity extends BaseActivity implements View.OnClick
         middleList.add("全部");
 
         for (BankCustomerIndustry industry : industries) {
-            if (industry.getIndustryMiddle() != null) {
-                // getIndustry() is only null-checked here through getIndustryMiddle; a row with a
-                // middle but no industry throws.
+            if (industry.getIndustryMiddle() != null && industry.getIndustry() != null) {
+                // Rows without an industry are skipped, as in the industry list.
                 if (industry.getIndustry().equalsIgnoreCase(selectedIndustry) && !middleList.contains(industry.getIndustryMiddle())) {
                     middleList.add(industry.getIndustryMiddle());
                 }
@@ -115,8 +114,7 @@ public class SelectIndustryActivity extends BaseActivity implements View.OnClick
         }
 
         middleAdapter.notifyDataSetChanged();
-        // Highlights "all" after each rebuild, but selectedMiddle keeps its old value until the
-        // user taps again.
+        // Highlights "all" after each rebuild; an industry tap also clears selectedMiddle.
         middleAdapter.setSelectedPosition(0);
     }
 
@@ -183,6 +181,7 @@ public class SelectIndustryActivity extends BaseActivity implements View.OnClick
             @Override
             public void onItemClick(int position) {
                 selectedIndustry = industryList.get(position);
+                selectedMiddle = null;
                 industryAdapter.setSelectedPosition(position);
                 buildMiddleList();
             }
