@@ -63,9 +63,9 @@ public class CustomerMessageAdapter extends BaseRecyclerAdapter<CustomerMessageA
         final BankCustomerMessage message = messages.get(position);
         holder.dateText.setText(message.getMessageDate());
         MessageBody messageBody=null;
-        if (message.getMessageBody()!=null&&message.getMessageBody().getBodies()!=null) {
+        if (message.getMessageBody()!=null&&message.getMessageBody().getBodies()!=null&&!message.getMessageBody().getBodies().isEmpty()) {
             // Only the first body is shown; the cast assumes the body list holds MessageBody
-            // entries, and an empty list would throw.
+            // entries, and an empty list leaves no body.
             messageBody = (MessageBody) message.getMessageBody().getBodies().get(0);
         }
         // A missing body clears the text instead of leaving a recycled row's old message.
