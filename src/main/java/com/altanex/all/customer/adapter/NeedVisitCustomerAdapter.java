@@ -147,9 +147,9 @@ public class NeedVisitCustomerAdapter extends BaseRecyclerAdapter<NeedVisitCusto
         }else{
             holder.legalRepresentativeText.setText("");
         }
-        // Unboxes the type without a null check, so a customer with no type throws here. Type 1 is
+        // A customer with no type is treated like any type other than 1. Type 1 is
         // labelled as the legal representative; every other type is labelled as the operator.
-        if (customer.getType().intValue() != 1) {
+        if (customer.getType() == null || customer.getType().intValue() != 1) {
             holder.legalPersonText.setText("经营者");
         } else {
             holder.legalPersonText.setText("法人代表");
