@@ -108,10 +108,9 @@ public class BankCustomerFollowedListFragment extends BaseFragment {
     }
 
     /**
-     * Same name as error's annotation, so the request's "errorRecommend" name has no matching
-     * handler here.
+     * Handles errors for the request's "errorRecommend" name.
      */
-    @ResponseError(name = "error")
+    @ResponseError(name = "errorRecommend")
     void errorRecommend(VolleyError error){
         dismisDialog();
         ToastUtils.showToast(mContext, "网络不给力哦");
@@ -224,9 +223,9 @@ public class BankCustomerFollowedListFragment extends BaseFragment {
     }
 
     /**
-     * Shares the name "resp" with resp, so "respRecommend" has no matching handler here.
+     * Handles responses for the request's "respRecommend" name.
      */
-    @ResponseSuccess(name = "resp")
+    @ResponseSuccess(name = "respRecommend")
     void respRecommend(String response) {
         try {
             org.json.JSONObject jsonObject = new org.json.JSONObject(response);
