@@ -399,7 +399,7 @@ public class BankCustomerFragment extends BaseFragment {
             }
         });
 
-        pagerAdapter = new TabPagerAdapter(getFragmentManager(), titleList, fragmentList);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), titleList, fragmentList);
         // Keeps every tab's fragment alive while swiping, so a list is not rebuilt when its tab is
         // revisited. Each list still responds to filter change events.
         viewpager.setOffscreenPageLimit(fragmentList.size());
