@@ -131,8 +131,8 @@ public class BankCustomerListFragment extends BaseFragment {
     }
 
     /**
-     * Both error handlers share the name "error"; the request routes failures by that name, so it
-     * is not clear from this code which of the two a failed recommend toggle reaches.
+     * Each error handler has its own name; a request routes failures by the name it passes, so a
+     * failed list load reaches error and a failed recommend toggle reaches errorRecommend.
      */
     @ResponseError(name="error")
     void error(VolleyError e){
@@ -141,7 +141,7 @@ public class BankCustomerListFragment extends BaseFragment {
         finishRefreshAndLoad();
     }
 
-    @ResponseError(name="error")
+    @ResponseError(name="errorRecommend")
     void errorRecommend(VolleyError e){
         dismisDialog();
         ToastUtils.showShort(mContext,"网络不给力哦");
@@ -304,10 +304,10 @@ public class BankCustomerListFragment extends BaseFragment {
     }
 
     /**
-     * Shares the name "resp" with the list handler above; a success code needs no action, and only
+     * Handles the recommend toggle response; a success code needs no action, and only
      * a failure code is reported.
      */
-    @ResponseSuccess(name="resp")
+    @ResponseSuccess(name="respRecommend")
     void respRecommend(String json){
         try {
             JSONObject res=new JSONObject(json);
