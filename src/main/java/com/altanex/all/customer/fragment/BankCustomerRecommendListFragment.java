@@ -105,11 +105,7 @@ public class BankCustomerRecommendListFragment extends BaseFragment {
         finishRefreshAndLoad();
     }
 
-    /**
-     * Shares the name "error" with the list error handler, so it is not clear from this code which
-     * of the two a failed toggle reaches.
-     */
-    @ResponseError(name="error")
+    @ResponseError(name="errorRecommend")
     void errorRecommend(VolleyError e){
         dismisDialog();
         ToastUtils.showShort(mContext,"网络不给力哦");
@@ -206,7 +202,7 @@ public class BankCustomerRecommendListFragment extends BaseFragment {
         dismisDialog();
     }
 
-    @ResponseSuccess(name="resp")
+    @ResponseSuccess(name="respRecommend")
     void respRecommend(String json){
         try {
             org.json.JSONObject res=new org.json.JSONObject(json);
