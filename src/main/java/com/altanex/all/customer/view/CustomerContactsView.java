@@ -71,6 +71,8 @@ public class CustomerContactsView extends LinearLayout {
 
         // 第一个单独显示，其他为剩余的联系方式
         selectedContact = infos.get(0);
+        this.typeIcon.setVisibility(VISIBLE);
+        this.contactValueView.setVisibility(VISIBLE);
 
         String contactValue = selectedContact.getContactValue();
         // When the setting read by isInfoMasked is false, only the first three characters are kept
