@@ -209,10 +209,9 @@ public class CustomerBusinessOpportunityActivity extends BaseActivity implements
         showDialog("正在加载...");
         BaseJzyVO businessOpportunityJzyVO = new BankCustomerBusinessOpportunityGetJzyVO();
         businessOpportunityJzyVO.addParameter("bankCustomerId", customerId);
-        // The request always sends pageNo 0 and pageSize 100, not the pageNo and pageSize fields,
-        // so load-more asks for the same data again and appends it.
-        businessOpportunityJzyVO.addParameter("pageNo", 0);
-        businessOpportunityJzyVO.addParameter("pageSize", 100);
+        // The request sends the pageNo and pageSize fields, so load-more asks for the next page.
+        businessOpportunityJzyVO.addParameter("pageNo", pageNo);
+        businessOpportunityJzyVO.addParameter("pageSize", pageSize);
         // "resp" and "error" must match the names in the @ResponseSuccess and @ResponseError
         // annotations above.
         businessOpportunityJzyVO.request(this, "resp", "error");
