@@ -171,9 +171,9 @@ public class CustomerContactHistoryActivity extends BaseActivity implements View
         showDialog("正在加载...");
         BaseJzyVO jzyVO = new BankCustomerUserContactsGetJzyVO();
         jzyVO.addParameter("bankCustomerId", customerId);
-        // pageNo 0 and pageSize 100 are fixed here, so the paging fields never reach the request.
-        jzyVO.addParameter("pageNo", 0);
-        jzyVO.addParameter("pageSize", 100);
+        // The current paging fields are sent so each load-more fetches the next page.
+        jzyVO.addParameter("pageNo", pageNo);
+        jzyVO.addParameter("pageSize", pageSize);
         // Callback names must match the "resp" and "error" annotations on this class.
         jzyVO.request(this, "resp", "error");
     }
