@@ -79,10 +79,9 @@ public class IntegratedMarketingActivity extends BaseActivity implements View.On
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // The result is set after super.onBackPressed(), which has already begun finishing the
-        // activity.
+        // The result is set before super.onBackPressed(), which begins finishing the activity.
         setResult(RESULT_OK);
+        super.onBackPressed();
         IntegratedMarketingActivity.this.finish();
     }
 
@@ -127,10 +126,15 @@ public class IntegratedMarketingActivity extends BaseActivity implements View.On
                 DialogUtils.showEditDialog(mContext, "授信金额：", "万元", null, new DialogUtils.InputConfirmListener() {
                     @Override
                     public void onInputConfirmed(Dialog dialog, String input) {
-                        // Double.parseDouble throws on empty or non-numeric input. The field is
+                        // Empty or non-numeric input is refused with a notice. The field is
                         // set before the save, so a failed save still leaves the local value
                         // changed, although it is not redrawn until the next successful refresh.
-                        bankCustomer.setCreditAmount(Double.parseDouble(input));
+                        try {
+                            bankCustomer.setCreditAmount(Double.parseDouble(input));
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showToast(mContext, "请输入有效数字");
+                            return;
+                        }
                         dialog.dismiss();
                         saveField("creditAmount", bankCustomer.getCreditAmount());
                     }
@@ -144,7 +148,12 @@ public class IntegratedMarketingActivity extends BaseActivity implements View.On
                 DialogUtils.showEditDialog(mContext, "放款金额：", "万元", null, new DialogUtils.InputConfirmListener() {
                     @Override
                     public void onInputConfirmed(Dialog dialog, String input) {
-                        bankCustomer.setLoanAmount(Double.parseDouble(input));
+                        try {
+                            bankCustomer.setLoanAmount(Double.parseDouble(input));
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showToast(mContext, "请输入有效数字");
+                            return;
+                        }
                         dialog.dismiss();
                         saveField("loanAmount", bankCustomer.getLoanAmount());
                     }
@@ -186,7 +195,12 @@ public class IntegratedMarketingActivity extends BaseActivity implements View.On
                 DialogUtils.showEditDialog(mContext, "存款业务：", "万元", null, new DialogUtils.InputConfirmListener() {
                     @Override
                     public void onInputConfirmed(Dialog dialog, String input) {
-                        bankCustomer.setDeposit(Double.parseDouble(input));
+                        try {
+                            bankCustomer.setDeposit(Double.parseDouble(input));
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showToast(mContext, "请输入有效数字");
+                            return;
+                        }
                         dialog.dismiss();
                         saveField("deposit", bankCustomer.getDeposit());
                     }
@@ -200,7 +214,12 @@ public class IntegratedMarketingActivity extends BaseActivity implements View.On
                 DialogUtils.showEditDialog(mContext, "代发工资：", "万元", null, new DialogUtils.InputConfirmListener() {
                     @Override
                     public void onInputConfirmed(Dialog dialog, String input) {
-                        bankCustomer.setWages(Double.parseDouble(input));
+                        try {
+                            bankCustomer.setWages(Double.parseDouble(input));
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showToast(mContext, "请输入有效数字");
+                            return;
+                        }
                         dialog.dismiss();
                         saveField("wages", bankCustomer.getWages());
                     }
@@ -234,7 +253,12 @@ public class IntegratedMarketingActivity extends BaseActivity implements View.On
                 DialogUtils.showEditDialog(mContext, "票据直贴：", "万元", null, new DialogUtils.InputConfirmListener() {
                     @Override
                     public void onInputConfirmed(Dialog dialog, String input) {
-                        bankCustomer.setBill(Double.parseDouble(input));
+                        try {
+                            bankCustomer.setBill(Double.parseDouble(input));
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showToast(mContext, "请输入有效数字");
+                            return;
+                        }
                         dialog.dismiss();
                         saveField("bill", bankCustomer.getBill());
                     }
@@ -248,7 +272,12 @@ public class IntegratedMarketingActivity extends BaseActivity implements View.On
                 DialogUtils.showEditDialog(mContext, "对公理财：", "万元", null, new DialogUtils.InputConfirmListener() {
                     @Override
                     public void onInputConfirmed(Dialog dialog, String input) {
-                        bankCustomer.setFinancialTransaction(Double.parseDouble(input));
+                        try {
+                            bankCustomer.setFinancialTransaction(Double.parseDouble(input));
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showToast(mContext, "请输入有效数字");
+                            return;
+                        }
                         dialog.dismiss();
                         saveField("financialTransaction", bankCustomer.getFinancialTransaction());
                     }
@@ -262,7 +291,12 @@ public class IntegratedMarketingActivity extends BaseActivity implements View.On
                 DialogUtils.showEditDialog(mContext, "保险：", "万元", null, new DialogUtils.InputConfirmListener() {
                     @Override
                     public void onInputConfirmed(Dialog dialog, String input) {
-                        bankCustomer.setInsurance(Double.parseDouble(input));
+                        try {
+                            bankCustomer.setInsurance(Double.parseDouble(input));
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showToast(mContext, "请输入有效数字");
+                            return;
+                        }
                         dialog.dismiss();
                         saveField("insurance", bankCustomer.getInsurance());
                     }
