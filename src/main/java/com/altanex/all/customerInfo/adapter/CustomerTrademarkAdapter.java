@@ -52,8 +52,11 @@ public class CustomerTrademarkAdapter extends BaseRecyclerAdapter<CustomerTradem
         if (!TextUtils.isEmpty(logoUrl)) {
             // The same drawable is used while loading and on failure, so a broken URL looks like a
             // missing logo.
+            holder.icon.setText("");
             Glide.with(context).load(logoUrl).error(R.mipmap.morentouxiang).placeholder(R.mipmap.morentouxiang).into(holder.icon);
         } else {
+            // A null model replaces any pending logo load and leaves the image empty.
+            Glide.with(context).load((String) null).into(holder.icon);
             // No logo: show the first character of the name on a filled circle
             if(!TextUtils.isEmpty(trademark.getName())){
                 // Takes the first UTF-16 char, e.g. "Acme" gives "A". A character outside the BMP
