@@ -263,9 +263,9 @@ public class AddBankCustomerVisitLogActivity extends SelectPhotoBaseActivity imp
                 if (!permissionsDeniedForever.isEmpty()) {
                     DialogUtils.showPermissionDeniedDialog(mContext);
                 } else {
-                    // A denial that is not permanent asks for the permission again. Only a
+                    // A denial that is not permanent shows a short message. Only a
                     // permanent denial shows the settings dialog.
-                    requestMicrophonePermission();
+                    ToastUtils.show(mContext, "请开启权限");
                 }
             }
         }).request();
