@@ -329,12 +329,12 @@ public class IndustryParkListActivity extends BaseActivity implements AMapLocati
 
             @Override
             public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
-                // If any permission is denied forever, a dialog is shown; otherwise the request
-                // runs again, and it repeats for as long as the user keeps declining.
+                // If any permission is denied forever, a dialog is shown; otherwise a short prompt
+                // asks the user to enable the permission.
                 if (!permissionsDeniedForever.isEmpty()) {
                     DialogUtils.showPermissionDeniedDialog(mContext);
                 } else {
-                    requestLocationPermission();
+                    ToastUtils.show(mContext, "请开启权限");
                 }
             }
         }).request();
@@ -348,6 +348,15 @@ public class IndustryParkListActivity extends BaseActivity implements AMapLocati
 
     private void startLocating() {
         locationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     // 高德导航
