@@ -66,6 +66,8 @@ public class DeviceOnlineActivity extends BaseActivity implements View.OnClickLi
 
     DeviceOnlineAddress onlineAddress;
 
+    private boolean aliStopped;
+
     /**
      * Shows the AdvVideoView and hides the other player. It starts playback only once an address
      * has been loaded.
@@ -277,11 +279,19 @@ public class DeviceOnlineActivity extends BaseActivity implements View.OnClickLi
         // The player is restarted on every resume, including the first one, which comes before any
         // URL is set.
         player_ui.b();
+        if (aliStopped) {
+            aliStopped = false;
+            playAliVideo();
+        }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         player_ui.d();
+        if (player_ali.getVisibility() == View.VISIBLE) {
+            player_ali.optionStop();
+            aliStopped = true;
+        }
     }
 }
