@@ -12,6 +12,10 @@ public class RegeocodeResult {
         this.address = address;
     }
 
+    public RegeocodeQuery getRegeocodeQuery() {
+        return query;
+    }
+
     public RegeocodeAddress getRegeocodeAddress() {
         return address;
     }

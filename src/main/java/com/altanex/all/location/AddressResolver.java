@@ -25,6 +25,7 @@ public class AddressResolver implements GeocodeSearch.OnGeocodeSearchListener {
     private GeocodeSearch geocodeSearch;
     private AddressCallback callback;
     private PointCallback pointCallback;
+    private RegeocodeQuery pendingQuery;
 
     /**
      * The context given on first use is kept by the search object for the whole life of the
@@ -57,6 +58,9 @@ public class AddressResolver implements GeocodeSearch.OnGeocodeSearchListener {
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
+        if (regeocodeResult != null && regeocodeResult.getRegeocodeQuery() != pendingQuery) {
+            return;
+        }
         // Any code other than 1000 is treated as a failure and reported as an empty string, never
         // as null.
         if (resultCode == 1000 && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
@@ -97,6 +101,7 @@ public class AddressResolver implements GeocodeSearch.OnGeocodeSearchListener {
             LatLonPoint point = new LatLonPoint(geoPoint.getLatitude(), geoPoint.getLongitude());
 
             RegeocodeQuery query = new RegeocodeQuery(point, 200, GeocodeSearch.AMAP);// 第一个参数表示一个Latlng，第二参数表示范围多少米，第三个参数表示是火系坐标系还是GPS原生坐标系
+            pendingQuery = query;
             geocodeSearch.getFromLocationAsyn(query);
         }
     }
