@@ -49,7 +49,10 @@ public class TipsSearcher implements Inputtips.InputtipsListener {
 
                 ArrayList<LocationBean> locations = new ArrayList<>();
                 for (Tip tip : list) {
-                    // Every tip must carry a point; a tip without one throws here.
+                    // Tips without a point (query-only or category tips) are skipped.
+                    if (tip.getPoint() == null) {
+                        continue;
+                    }
                     LocationBean location = new LocationBean(tip.getPoint().getLongitude(),
                             tip.getPoint().getLatitude(), tip.getAddress(), tip.getDistrict());
                     locations.add(location);
