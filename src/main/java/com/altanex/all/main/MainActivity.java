@@ -195,6 +195,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     @ResponseError(name = "errorCustomerTypes")
     void errorCustomerTypes(VolleyError error) {
         dismisDialog();
+        initFragments();
     }
 
     @ResponseError(name = "errorLoanTypes")
@@ -378,19 +379,20 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
             int code = object.getInteger("code");
             if (code == 0) {
                 JSONArray data = object.getJSONArray("data");
-                // A null or empty list returns early and never builds the fragments, and nothing
+                // A null or empty list builds the fragments and returns early, and nothing
                 // is cached, so the next start asks again.
                 if (data != null && data.size() != 0) {
                     AppSettings.putString(AppSettings.CUSTOMER_TYPES_KEY, JSON.toJSONString(data));
                 } else {
+                    initFragments();
                     return;
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Reached on success, on a non-zero code, and after any exception. Only the empty-list
-        // case above skips it.
+        // Reached on success, on a non-zero code, and after any exception. The empty-list
+        // case above builds them itself.
         initFragments();
     }
 
@@ -438,7 +440,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 
     @ResponseError(name = "respUserInfoError")
     void respUserInfoError(VolleyError error) {
-
+        routeAfterUserInfo();
     }
 
     @ResponseSuccess(name = "respUserInfoSuccess")
@@ -474,7 +476,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         }
 
         // Always called after the try, so navigation proceeds even when parsing failed. The user
-        // info error callback does nothing and so never reaches this point.
+        // info error callback routes the same way.
         routeAfterUserInfo();
     }
 

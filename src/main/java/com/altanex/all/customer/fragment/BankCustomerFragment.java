@@ -383,9 +383,11 @@ public class BankCustomerFragment extends BaseFragment {
         titleList.add("推荐");
         fragmentList.add(BankCustomerRecommendListFragment.newInstance());
 
-        // If KEY_BANK_CUSTOMER_TYPES is empty or absent, this list may be null, so only the two
-        // fixed tabs would appear.
+        // If KEY_BANK_CUSTOMER_TYPES is empty or absent, only the two fixed tabs appear.
         List<BankCustomerType> bankCustomerTypeList = JSON.parseArray(AppSettings.getString(AppSettings.KEY_BANK_CUSTOMER_TYPES), BankCustomerType.class);
+        if (bankCustomerTypeList == null) {
+            bankCustomerTypeList = new ArrayList<>();
+        }
         p.a(bankCustomerTypeList).a(type -> {
             // type "10" tabs are only shown while the bank contract is valid
             if("10".equals(type.getType())){
