@@ -107,7 +107,7 @@ public class BankUserMessageListActivity extends BaseActivity implements View.On
                     body = bodies.get(0);
                 }
 
-                if(message.getMessageType().equals("txt")&&body!=null&&(body.getType().equals("customerVisit")|| body.getType().equals("customerMessage"))){
+                if("txt".equals(message.getMessageType())&&body!=null&&("customerVisit".equals(body.getType())|| "customerMessage".equals(body.getType()))){
 
                     Intent intent = new Intent(mContext, BankCustomerDetailActivity.class);
                     intent.putExtra(BankCustomerDetailActivity.EXTRA_BANK_CUSTOMER_ID, body.getId());
