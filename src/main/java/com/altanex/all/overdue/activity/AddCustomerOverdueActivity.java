@@ -509,6 +509,7 @@ public class AddCustomerOverdueActivity extends SelectPhotoBaseActivity implemen
 
         overdue = (Overdue) getIntent().getSerializableExtra(EXTRA_OVERDUE);
         progress = (OverdueProgress) getIntent().getSerializableExtra(EXTRA_OVERDUE_PROGRESS);
+        litigation = (OverdueLitigation) getIntent().getSerializableExtra(EXTRA_OVERDUE_LITIGATION);
         // Both flags default to true when the extra is missing, so the screen is editable and the
         // progress panel is visible.
         showProgressAdd = getIntent().getBooleanExtra(EXTRA_PROGRESS_SHOW, true);
