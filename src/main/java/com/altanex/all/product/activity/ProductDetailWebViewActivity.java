@@ -72,11 +72,10 @@ public class ProductDetailWebViewActivity extends BaseActivity implements Simple
     }
 
     /**
-     * The product is not null-checked here, so tapping share without a product but with a business
-     * card throws.
+     * Does nothing when either the product or the business card is missing.
      */
     private void shareProduct(PuHuiLoanProduct product) {
-        if (businessCard == null) {
+        if (businessCard == null || product == null) {
             return;
         }
         String sharePageTitle = product.getProductName();
