@@ -65,8 +65,10 @@ public class RadarAdapter extends BaseRecyclerAdapter<RadarAdapter.RadarViewHold
             // throws on an empty string.
             if (!TextUtils.isEmpty(radar.getPuHuiWxUserName())) {
                 holder.avatarView.setText(radar.getPuHuiWxUserName().substring(0, 1));
-            } else {
+            } else if (!TextUtils.isEmpty(radar.getPuHuiWxUserNickName())) {
                 holder.avatarView.setText(radar.getPuHuiWxUserNickName().substring(0, 1));
+            } else {
+                holder.avatarView.setText("");
             }
         }
         // The name is preferred over the nickname for the displayed user name.
