@@ -543,7 +543,9 @@ public class AddRiskCustomerActivity extends SelectPhotoBaseActivity implements 
      */
     private void saveProgress(JSONArray imgArray) {
         RiskCustomerProgressModel customerProgress = new RiskCustomerProgressModel();
-        customerProgress.setId(customerProgress.getId());
+        if (riskCustomerProgress != null) {
+            customerProgress.setId(riskCustomerProgress.getId());
+        }
         customerProgress.setCheckDate(tv_progress_checkDate.getText().toString());
         customerProgress.setCheckBankUserId(progressBankUser.getId());
         customerProgress.setLoanType(et_progress_loanType.getText().toString());
