@@ -173,10 +173,12 @@ public class AddScriptActivity extends BaseActivity implements View.OnClickListe
 
 
     /**
-     * Re-requests itself after a plain denial, so the prompt repeats until the user grants or
-     * denies forever; a permanent denial sends the user to the settings dialog instead.
+     * Re-requests itself after a plain denial, so the prompt repeats until the user grants, denies
+     * forever or cancels the rationale dialog; a permanent denial sends the user to the settings
+     * dialog instead.
      */
     private void requestMicrophonePermission() {
+        final boolean[] rationaleCanceled = {false};
         PermissionUtils.permission("android.permission-group.MICROPHONE")
                 .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
@@ -184,6 +186,7 @@ public class AddScriptActivity extends BaseActivity implements View.OnClickListe
                         DialogUtils.showConfirmDialog(mContext, "\u8bf7\u5f00\u542f\u6743\u9650", new DialogUtils.CancelListener() {
                             @Override
                             public void onCanceled() {
+                                rationaleCanceled[0] = true;
                                 shouldRequest.again(false);
                             }
                         }, new DialogUtils.ConfirmListener() {
@@ -204,7 +207,7 @@ public class AddScriptActivity extends BaseActivity implements View.OnClickListe
                     public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                         if (!permissionsDeniedForever.isEmpty()) {
                             DialogUtils.showPermissionSettingsDialog(mContext);
-                        } else {
+                        } else if (!rationaleCanceled[0]) {
                             requestMicrophonePermission();
                         }
                     }
