@@ -324,8 +324,8 @@ public class ProductListActivity extends BaseActivity implements View.OnClickLis
             if (j.getInt("code") == 0) {
                 int s = j.getJSONObject("data").getInt("stock");
                 int s2 = j.getJSONObject("data").getInt("stockRemain");
-                // The label shows stockRemain first, then stock.
-                tv_score_products_count.setText(String.format("已兑换商品%s/%s件", s2, s));
+                // The label shows the exchanged count (stock minus stockRemain) first, then stock.
+                tv_score_products_count.setText(String.format("已兑换商品%s/%s件", s - s2, s));
             }
         } catch (Exception e) {
             e.printStackTrace();
