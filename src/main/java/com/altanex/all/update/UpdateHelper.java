@@ -257,9 +257,8 @@ public class UpdateHelper {
                             .setProgress(0, 0, true);
 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    // APK_PATH_KEY holds only the directory, so this intent points at the
-                    // Downloads folder and not at the file itself.
-                    intent.setDataAndType(Uri.parse("file://" + downloadInfo.get(APK_PATH_KEY)),
+                    // APK_PATH_KEY holds only the directory, so the file name is appended here.
+                    intent.setDataAndType(Uri.parse("file://" + downloadInfo.get(APK_PATH_KEY) + "/update.apk"),
                             "application/vnd.android.package-archive");
                     PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                     notificationBuilder.setContentIntent(contentIntent);
@@ -428,12 +427,14 @@ public class UpdateHelper {
 
         @Override
         protected void onPostExecute(Boolean result) {
-            // On failure nothing is reported; the ongoing notification stays up.
+            // On failure the progress notification is removed; the listener is not told.
             if (result) {
                 messageHandler.obtainMessage(MSG_DOWNLOAD_DONE).sendToTarget();
                 if (listener != null) {
                     listener.onFinish();
                 }
+            } else {
+                notificationManager.cancel(NOTIFICATION_ID);
             }
         }
     }
