@@ -122,6 +122,9 @@ public class UpdateActivity extends BaseActivity {
 
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
+                tv_update.setEnabled(true);
+                tv_update.setClickable(true);
+                tv_update_state.setText("下载失败");
             }
 
             @Override
