@@ -198,9 +198,9 @@ public class UserHelpPDFActivity extends BaseActivity implements OnPageChangeLis
                             DialogUtils.showPermissionDeniedDialog(mContext);
                             return;
                         }
-                        // A plain denial asks again at once. This repeats for as long as the user
-                        // keeps denying without choosing "never ask again".
-                        requestStoragePermission();
+                        // A plain denial only shows a prompt; the permission is asked for again the
+                        // next time this screen is opened.
+                        ToastUtils.show(mContext,"请开启权限");
                     }
                 })
                 .request();
