@@ -224,13 +224,21 @@ public class LoginFragment extends BaseFragment {
 
       @Override
       public void onSuccess(final Response response) {
+        final String body;
+        try {
+          body = response.body().string();
+        } catch (Exception e) {
+          e.printStackTrace();
+          onError();
+          return;
+        }
 
 
         getActivity().runOnUiThread(new Runnable() {
           @Override
           public void run() {
             try {
-              LoginSuccessModel model = JSON.parseObject(response.body().string(), LoginSuccessModel.class);
+              LoginSuccessModel model = JSON.parseObject(body, LoginSuccessModel.class);
               if (model.getCode() == 0) {
                 AppSettings.save(AppSettings.KEY_ACCESS_TOKEN, model.getData().getAccessToken());
                 AppSettings.save(AppSettings.KEY_REFRESH_TOKEN, model.getData().getRefreshToken());
