@@ -86,6 +86,7 @@ public class OkHttpUtils {
             if (response.isSuccessful()) {
                 resopnse.onSuccess(response);
             } else {
+                response.close();
                 resopnse.onError();
             }
         } catch (IOException e) {
@@ -111,6 +112,7 @@ public class OkHttpUtils {
                 if (response.isSuccessful()) {
                     onResopnse.onSuccess(response);
                 } else {
+                    response.close();
                     onResopnse.onError();
                 }
             }
