@@ -383,6 +383,7 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
                 // Comparing from the request side tolerates the "all" row's unset id.
                 if (ia.getProvinceId().equals(id)) {
                     provinceSelectedIndex = i;
+                    p.a(provinceData).d((z0<ProvinceAreaData>) car -> car.isSelected()).a(car -> car.setSelected(false));
                     provinceData.get(i).setSelected(true);
                     initCityViewData(provinceData.get(i).getId());
                     break;
@@ -395,6 +396,7 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
                 String id = cityData.get(i).getId();
                 if (ia.getCityId().equals(id)) {
                     citySelectedIndex = i;
+                    p.a(cityData).d((z0<ProvinceAreaData>) car -> car.isSelected()).a(car -> car.setSelected(false));
                     cityData.get(i).setSelected(true);
                     initDistrictViewData(cityData.get(i).getId());
                     break;
@@ -407,6 +409,7 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
                 String id = districtData.get(i).getId();
                 if (ia.getDistrictId().equals(id)) {
                     districtSelectedIndex = i;
+                    p.a(districtData).d((z0<ProvinceAreaData>) car -> car.isSelected()).a(car -> car.setSelected(false));
                     districtData.get(i).setSelected(true);
                     initAreaViewData(districtData.get(i).getId());
                     break;
@@ -419,6 +422,7 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
                 String id = areaData.get(i).getId();
                 if (ia.getIndustryArea().equals(id)) {
                     areaSelectedIndex = i;
+                    p.a(areaData).d((z0<ProvinceAreaData>) car -> car.isSelected()).a(car -> car.setSelected(false));
                     areaData.get(i).setSelected(true);
                     break;
                 }
