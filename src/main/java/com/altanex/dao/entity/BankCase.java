@@ -1,7 +1,12 @@
 package com.altanex.dao.entity;
 
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -19,10 +24,9 @@ public class BankCase implements Serializable{
     private String industryName;
     private String source;
     /**
-     * JSONObject does not implement Serializable, so serializing an instance with this field set
-     * fails.
+     * JSONObject does not implement Serializable, so this field is serialized as its JSON text.
      */
-    private JSONObject sourceTarget;
+    private transient JSONObject sourceTarget;
     private String coverUrl;
     /**
      * Integer counts may be null, so unboxing them directly can throw.
@@ -148,5 +152,20 @@ public class BankCase implements Serializable{
 
     public void setSourceId(String sourceId) {
         this.sourceId = sourceId;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(sourceTarget == null ? null : sourceTarget.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String json = (String) in.readObject();
+        try {
+            sourceTarget = json == null ? null : new JSONObject(json);
+        } catch (JSONException e) {
+            throw new InvalidObjectException(e.getMessage());
+        }
     }
 }
