@@ -14,7 +14,7 @@ public class PuHuiLoanProduct implements Serializable {
      * equals or intValue, not ==, because productState is an Integer.
      */
     public static final int state_10 = 10;//上架
-    public static final int state_20 = 10;//下架
+    public static final int state_20 = 20;//下架
 
     /**
      * This is the only primitive field besides the constants. It starts as false and can never be
