@@ -101,9 +101,8 @@ public abstract class SpeechBaseActivity extends BaseActivity{
                     DialogUtils.showPermissionDeniedDialog(mContext);
                     return;
                 }
-                // A plain denial asks again, so the prompt repeats until the user grants or denies
-                // forever.
-                SpeechBaseActivity.this.requestMicPermission();
+                // A plain denial only shows a prompt; the next tap asks again.
+                ToastUtils.show(mContext, "请开启权限");
             }
         }).request();
     }

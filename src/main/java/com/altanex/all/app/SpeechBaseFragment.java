@@ -54,8 +54,8 @@ public abstract class SpeechBaseFragment extends BaseFragment{
                     DialogUtils.showPermissionDeniedDialog(mContext);
                     return;
                 }
-                // A plain denial triggers another request.
-                SpeechBaseFragment.this.requestMicPermission();
+                // A plain denial only shows a prompt; the next tap asks again.
+                ToastUtils.show(mContext, "请开启权限");
             }
         }).request();
     }

@@ -52,8 +52,8 @@ public abstract class SpeechBaseFragmentActivity extends BaseFragmentActivity{
                     DialogUtils.showPermissionDeniedDialog(mContext);
                     return;
                 }
-                // A plain denial requests again, repeating until it is granted or denied forever.
-                SpeechBaseFragmentActivity.this.requestPermission();
+                // A plain denial only shows a prompt; the next tap asks again.
+                ToastUtils.show(mContext, "请开启权限");
             }
         }).request();
     }

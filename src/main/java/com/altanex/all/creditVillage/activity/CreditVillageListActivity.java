@@ -320,7 +320,7 @@ public class CreditVillageListActivity extends BaseActivity implements AMapLocat
                 if (!permissionsDeniedForever.isEmpty()) {
                     DialogUtils.showPermissionDeniedDialog(mContext);
                 } else {
-                    requestLocationPermission();
+                    ToastUtils.show(mContext, "请开启权限");
                 }
             }
         }).request();
