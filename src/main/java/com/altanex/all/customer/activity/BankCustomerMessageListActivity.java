@@ -148,7 +148,7 @@ public class BankCustomerMessageListActivity extends BaseActivity implements Vie
                 }
                 // Only "txt" messages whose first body has type "customerVisit" open a customer
                 // detail page. The body id is passed as the customer id.
-                if (message.getMessageType().equals("txt") && body != null && body.getType().equals("customerVisit")) {
+                if ("txt".equals(message.getMessageType()) && body != null && "customerVisit".equals(body.getType())) {
                     Intent intent = new Intent(mContext, BankCustomerDetailActivity.class);
                     intent.putExtra(BankCustomerDetailActivity.EXTRA_BANK_CUSTOMER_ID, body.getId());
                     startActivity(intent);
