@@ -160,9 +160,9 @@ public class BankCustomerRemindVisitAdapter extends BaseRecyclerAdapter<BankCust
         holder.businessScope.setText(businessScopeStr);
 
         holder.legalRepresentative.setText(!TextUtils.isEmpty(customer.getLegalRepresentative()) ? customer.getLegalRepresentative() : "");
-        // getType() is unboxed here, so a customer with a null type throws a NullPointerException.
-        // Type 1 is labelled legal representative and every other type is labelled operator.
-        if (customer.getType().intValue() != 1) {
+        // Type 1 is labelled legal representative and every other type, or none, is labelled
+        // operator.
+        if (customer.getType() == null || customer.getType().intValue() != 1) {
             holder.legalPersonTxt.setText("经营者");
         } else {
             holder.legalPersonTxt.setText("法人代表");

@@ -77,9 +77,8 @@ public class BankCustomerVisitedAdapter extends BaseRecyclerAdapter<BankCustomer
 
         //法人/经营者
         holder.legalRepresentativeText.setText(customer.getLegalRepresentative());
-        // Only type 1 gets the "法人代表" label; every other type is labelled "经营者". getType is
-        // compared as an int here.
-        if(customer.getType() != 1){
+        // Only type 1 gets the "法人代表" label; every other type, or none, is labelled "经营者".
+        if(customer.getType() == null || customer.getType() != 1){
             holder.legalPersonLabel.setText("经营者");
         }
         else{
