@@ -91,8 +91,6 @@ public class AppSettings {
     public static final String LOGISTICS_KEY = userStoreAddressKey;
     // true shows contact values in full, false masks them.
     public static final String FULL_CONTACT_KEY = "fullContact";
-    public static final String KEY_CONTACT_MASK = FULL_CONTACT_KEY;
-    public static final String KEY_MASK_CONTACT_INFO = FULL_CONTACT_KEY;
 
     public static void init(Context context){
         preferences=context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);

@@ -80,9 +80,9 @@ public class CustomerContactAdapter extends BaseRecyclerAdapter<CustomerContactA
     /*
     返回 true 时联系方式完整显示，否则打码显示
      */
-    public boolean isContactMasked() {
+    public boolean isFullContactShown() {
         // Defaults to false when the setting is absent, and with false the value is masked.
-        return AppSettings.getBoolean(AppSettings.KEY_CONTACT_MASK,false);
+        return AppSettings.getBoolean(AppSettings.FULL_CONTACT_KEY,false);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class CustomerContactAdapter extends BaseRecyclerAdapter<CustomerContactA
         // Masking keeps at most the first three characters and appends four asterisks. For
         // example, "13812345678" becomes "138****" and "ab" becomes "ab****". Empty or null values
         // are shown unchanged.
-        if (!isContactMasked() && !TextUtils.isEmpty(contactContent)) {
+        if (!isFullContactShown() && !TextUtils.isEmpty(contactContent)) {
             if (contactContent.length() > 3) {
                 contactContent = contactContent.substring(0, 3) + "****";
             } else {

@@ -75,9 +75,9 @@ public class CustomerContactsView extends LinearLayout {
         this.contactValueView.setVisibility(VISIBLE);
 
         String contactValue = selectedContact.getContactValue();
-        // When the setting read by isInfoMasked is false, only the first three characters are kept
+        // When the setting read by isFullContactShown is false, only the first three characters are kept
         // and "****" is appended; e.g. "13812345678" becomes "138****", "12" becomes "12****".
-        if (!isInfoMasked()) {
+        if (!isFullContactShown()) {
             if (!TextUtils.isEmpty(contactValue)) {
                 if (contactValue.length() > 3) {
                     contactValue = contactValue.substring(0, 3) + "****";
@@ -131,10 +131,10 @@ public class CustomerContactsView extends LinearLayout {
     /**
      * 获取客户详情配置
      */
-    public boolean isInfoMasked() {
+    public boolean isFullContactShown() {
         // Reads a stored app setting each call with default false, so a change applies on the next
         // setData call.
-        return AppSettings.getBoolean(AppSettings.KEY_MASK_CONTACT_INFO, false);
+        return AppSettings.getBoolean(AppSettings.FULL_CONTACT_KEY, false);
     }
 
     public void setOperationListener(ContactsOperationListener operationListener) {
