@@ -53,7 +53,7 @@ public abstract class JobTest {
         }
         server = StandInServer.start(new ByteArrayInputStream(records.toJSONString().getBytes(StandardCharsets.UTF_8)));
         AppConfig.serverUrl = server.url();
-        AppConfig.appType = AppConstants.DEFAULT_PAGE_SIZE;
+        AppConfig.appType = AppConstants.BANK_USER;
     }
 
     @After

@@ -15,10 +15,11 @@ public class AppConstants {
     public static final String OPERATION_STATUS_JSON = "[{\"name\":\"在业\"},{\"name\":\"续存\"},{\"name\":\"注销\"},{\"name\":\"吊销\"}]";
 
     /**
-     * The page sizes are boxed Integers, not int primitives.
+     * The app variants and user kinds (bank staff, business customers) are boxed Integers, not int
+     * primitives.
      */
-    public static final Integer DEFAULT_PAGE_SIZE = 10;
+    public static final Integer BANK_USER = 10;
 
-    public static final Integer LARGE_PAGE_SIZE = 20;
+    public static final Integer CUSTOMER_USER = 20;
 
 }

@@ -455,10 +455,9 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
                 AppSettings.putString("user", data.toString());
                 AppSettings.putString("userId", data.getString("id"));
 
-                // The level is compared with page-size constants. The position, score and contract
-                // fields are cached only on the first branch, and getBoolean on a missing key
-                // fails on unboxing inside this try.
-                if (AppConfig.userLevel == AppConstants.DEFAULT_PAGE_SIZE) {
+                // The position, score and contract fields are cached only for a bank user, and
+                // getBoolean on a missing key fails on unboxing inside this try.
+                if (AppConfig.userLevel == AppConstants.BANK_USER) {
                     if (data.containsKey("officeName"))
                         AppSettings.putString("officeName", data.getString("officeName"));
                     AppSettings.putString(AppSettings.POSITION_ID_KEY, data.getString("positionId"));
@@ -466,7 +465,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
                     AppSettings.putString(AppSettings.POSITION_DATA_SCOPE_KEY, data.getString("positionDataScope"));
                     AppSettings.putBoolean(AppSettings.SCORE_ENABLE_KEY, data.getBoolean("scoreEnable"));
                     AppSettings.putBoolean(AppSettings.BANK_CONTRACT_VALID_KEY, data.getBoolean("bankContractValid"));
-                } else if (AppConfig.userLevel == AppConstants.LARGE_PAGE_SIZE) {
+                } else if (AppConfig.userLevel == AppConstants.CUSTOMER_USER) {
 
                 }
 

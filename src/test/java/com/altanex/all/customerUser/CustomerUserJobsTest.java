@@ -59,7 +59,7 @@ public class CustomerUserJobsTest extends JobTest {
 
     @Before
     public void customerUser() throws Exception {
-        AppConfig.appType = AppConstants.LARGE_PAGE_SIZE;
+        AppConfig.appType = AppConstants.CUSTOMER_USER;
         login();
     }
 

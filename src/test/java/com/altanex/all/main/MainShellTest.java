@@ -84,7 +84,7 @@ public class MainShellTest extends JobTest {
 
     @Test
     public void verifyCodeLoginOfCustomerUserOpensItsVariant() {
-        AppConfig.appType = AppConstants.LARGE_PAGE_SIZE;
+        AppConfig.appType = AppConstants.CUSTOMER_USER;
         Activity login = openLogin(ACCOUNT, "");
         click(login.findViewById(R.id.tv_type_verify_code));
         click(login.findViewById(R.id.tv_verify_code));

@@ -39,7 +39,7 @@ public class SmsUpdatePwdActivity extends BaseActivity implements View.OnClickLi
     static class VerifyCodeJzyVO extends BaseJzyVO {
         @Override
         protected void setup() {
-            if (AppConfig.appType == AppConstants.DEFAULT_PAGE_SIZE) {
+            if (AppConfig.appType == AppConstants.BANK_USER) {
                 setUrl(RequestUrl.bank_user_verify_to_update_passwd);
             } else {
                 setUrl(RequestUrl.bank_customer_user_verify_to_update_passwd);
@@ -50,7 +50,7 @@ public class SmsUpdatePwdActivity extends BaseActivity implements View.OnClickLi
     static class UpdatePasswdJzyVO extends BaseJzyVO {
         @Override
         protected void setup() {
-            if (AppConfig.appType == AppConstants.DEFAULT_PAGE_SIZE) {
+            if (AppConfig.appType == AppConstants.BANK_USER) {
                 setUrl(RequestUrl.bank_user_verify_update_passwd);
             } else {
                 setUrl(RequestUrl.bank_customer_user_verify_update_passwd);

@@ -178,9 +178,9 @@ public class LoginFragment extends BaseFragment {
   private void fetchVerifyCode(String phoneNum) {
     showDialog("正在获取...");
     BaseJzyVO baseJzyVO = null;
-    if (AppConfig.appType == AppConstants.DEFAULT_PAGE_SIZE) {
+    if (AppConfig.appType == AppConstants.BANK_USER) {
       baseJzyVO = new UserLoginVerifyCode();
-    } else if (AppConfig.appType == AppConstants.LARGE_PAGE_SIZE) {
+    } else if (AppConfig.appType == AppConstants.CUSTOMER_USER) {
       baseJzyVO = new CustomerUserLoginVerifyCode();
     }
     baseJzyVO.addParameter("account", phoneNum);
@@ -244,10 +244,10 @@ public class LoginFragment extends BaseFragment {
                 AppSettings.save(AppSettings.KEY_REFRESH_TOKEN, model.getData().getRefreshToken());
                 AppSettings.save(AppSettings.KEY_TOKEN_TYPE, model.getData().getTokenType());
                 AppSettings.save(AppSettings.KEY_EXPIRES_DATE, model.getData().getExpiresDate());
-                if (AppConfig.appType == AppConstants.DEFAULT_PAGE_SIZE) {
+                if (AppConfig.appType == AppConstants.BANK_USER) {
                   Intent intent = new Intent(mContext, MainActivity.class);
                   startActivity(intent);
-                } else if (AppConfig.appType == AppConstants.LARGE_PAGE_SIZE) {
+                } else if (AppConfig.appType == AppConstants.CUSTOMER_USER) {
                   Intent intent = new Intent(mContext, CustomerUserMainActivity.class);
                   startActivity(intent);
                 }
