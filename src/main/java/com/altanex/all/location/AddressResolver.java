@@ -114,7 +114,6 @@ public class AddressResolver implements GeocodeSearch.OnGeocodeSearchListener {
         if (geoPoint == null) {
             return "";
         } else {
-            this.callback = this.callback;
             LatLonPoint point = new LatLonPoint(geoPoint.getLatitude(), geoPoint.getLongitude());
 
             RegeocodeQuery query = new RegeocodeQuery(point, 200, GeocodeSearch.AMAP);// 第一个参数表示一个Latlng，第二参数表示范围多少米，第三个参数表示是火系坐标系还是GPS原生坐标系

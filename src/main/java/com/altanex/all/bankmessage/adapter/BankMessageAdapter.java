@@ -47,7 +47,7 @@ public class BankMessageAdapter extends BaseRecyclerAdapter<BankMessageAdapter.B
         Message message = bankMessage.getMessageBody();
         // Only the first body is shown. A null message or a null or empty body list gives empty
         // text.
-        MessageBody messageBody1 = message != null && message.getBodies() != null && !message.getBodies().isEmpty() ? (MessageBody) message.getBodies().get(0) : null;
+        MessageBody messageBody1 = message != null && message.getBodies() != null && !message.getBodies().isEmpty() ? message.getBodies().get(0) : null;
         holder.content.setText(messageBody1 != null ? messageBody1.getMsg() : "");
         // getSenderId() must not be null, or this throws. A sender id equal to the stored user id
         // marks the row as the user's own message.

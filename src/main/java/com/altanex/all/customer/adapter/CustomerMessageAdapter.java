@@ -64,9 +64,8 @@ public class CustomerMessageAdapter extends BaseRecyclerAdapter<CustomerMessageA
         holder.dateText.setText(message.getMessageDate());
         MessageBody messageBody=null;
         if (message.getMessageBody()!=null&&message.getMessageBody().getBodies()!=null&&!message.getMessageBody().getBodies().isEmpty()) {
-            // Only the first body is shown; the cast assumes the body list holds MessageBody
-            // entries, and an empty list leaves no body.
-            messageBody = (MessageBody) message.getMessageBody().getBodies().get(0);
+            // Only the first body is shown; an empty list leaves no body.
+            messageBody = message.getMessageBody().getBodies().get(0);
         }
         // A missing body clears the text instead of leaving a recycled row's old message.
         holder.contentText.setText(messageBody!=null?messageBody.getMsg():"");
