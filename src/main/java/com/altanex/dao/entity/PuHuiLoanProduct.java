@@ -13,8 +13,8 @@ public class PuHuiLoanProduct implements Serializable {
      * Value for the 上架 product state, meant to be compared against productState. Compare with
      * equals or intValue, not ==, because productState is an Integer.
      */
-    public static final int state_10 = 10;//上架
-    public static final int state_20 = 20;//下架
+    public static final int STATE_ON_SHELF = 10;//上架
+    public static final int STATE_OFF_SHELF = 20;//下架
 
     /**
      * This is the only primitive field besides the constants. It starts as false and can never be
