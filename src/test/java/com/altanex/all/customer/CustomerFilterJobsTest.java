@@ -375,6 +375,21 @@ public class CustomerFilterJobsTest extends JobTest {
     }
 
     @Test
+    public void industryPickerDropsTheMiddleCategoryOfAnIndustryLeft() throws Exception {
+        login();
+        Activity picker = start(SelectIndustryActivity.class, new Intent());
+        RecyclerView first = picker.findViewById(R.id.firstListView);
+        await(() -> shown(first).contains("批发零售"));
+        tap(first, "制造业");
+        tap(picker.findViewById(R.id.secondListView), "纺织");
+        tap(first, "批发零售");
+        click(picker.findViewById(R.id.tv_save));
+        BankCustomerIndustry industry = (BankCustomerIndustry) shadowOf(picker).getResultIntent().getSerializableExtra(SelectIndustryActivity.EXTRA_INDUSTRY);
+        assertEquals("批发零售", industry.getIndustry());
+        assertNull(industry.getIndustryMiddle());
+    }
+
+    @Test
     public void managerPickerReturnsOfficeAndUser() throws Exception {
         login();
         Activity picker = start(SelectBankCustomerManagerActivity.class, new Intent());
@@ -391,6 +406,23 @@ public class CustomerFilterJobsTest extends JobTest {
         assertEquals("李四", manager.getName());
         assertEquals("o1", manager.getOfficeId());
         assertEquals("城东支行", manager.getOfficeName());
+    }
+
+    @Test
+    public void managerPickerDropsTheUserOfAnOfficeLeft() throws Exception {
+        login();
+        Activity picker = start(SelectBankCustomerManagerActivity.class, new Intent());
+        RecyclerView offices = picker.findViewById(R.id.firstListView);
+        await(() -> shown(offices).contains("城西支行"));
+        tap(offices, "城东支行");
+        tap(picker.findViewById(R.id.secondListView), "李四");
+        tap(offices, "城西支行");
+        click(picker.findViewById(R.id.tv_save));
+        BankUser manager = (BankUser) shadowOf(picker).getResultIntent().getSerializableExtra(SelectBankCustomerManagerActivity.EXTRA_CUSTOMER_MANAGER);
+        assertEquals("o2", manager.getOfficeId());
+        assertEquals("城西支行", manager.getOfficeName());
+        assertNull(manager.getId());
+        assertNull(manager.getName());
     }
 
     @Test
