@@ -29,6 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /** J14 nearby customers, J16 visit-reminder customers, J17 blacklist. */
 public class CustomerListJobsTest extends JobTest {
 
@@ -184,6 +187,27 @@ public class CustomerListJobsTest extends JobTest {
         click(dialog.findViewById(R.id.btn_confirm));
         await(() -> "网络不给力哦".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, list(activity).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void blacklistPagesOnPastEightyCustomers() throws Exception {
+        for (int i = 1; i <= 83; i++) {
+            Map<String, Object> customer = new HashMap<>();
+            customer.put("id", "b" + i);
+            customer.put("name", "黑名单" + i + "号公司");
+            customer.put("type", 1);
+            customer.put("black", true);
+            server.put("bankCustomer", customer);
+        }
+        login();
+        Activity activity = Robolectric.buildActivity(BankCustomerBlackListActivity.class).setup().get();
+        await(() -> list(activity).getAdapter().getItemCount() == 10);
+        assertEquals("85", ((android.widget.TextView) activity.findViewById(R.id.tv_page_desc)).getText().toString());
+        for (int loaded = 20; loaded <= 90; loaded += 10) {
+            int expected = Math.min(loaded, 85);
+            scrollToEnd(list(activity));
+            await(() -> list(activity).getAdapter().getItemCount() == expected);
+        }
     }
 
     private static SwipeMenuView findMenu(ViewGroup group) {
