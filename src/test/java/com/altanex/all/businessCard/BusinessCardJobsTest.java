@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J104 my business card, J105 edit business card. */
+/** My business card, edit business card. */
 public class BusinessCardJobsTest extends JobTest {
 
     @Override

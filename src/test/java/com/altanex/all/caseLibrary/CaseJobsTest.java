@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J93 case library, J94 add a case, J95 industry picker, J96 case detail, J97 tag picker. */
+/** Case library, add a case, industry picker, case detail, tag picker. */
 public class CaseJobsTest extends JobTest {
 
     @Override
@@ -207,7 +207,7 @@ public class CaseJobsTest extends JobTest {
         assertEquals("[\"g1\",\"g2\"]", saved.getJSONArray("tags").toJSONString());
         shadowOf(cases).receiveResult(addIntent, Activity.RESULT_OK, null);
         await(() -> shown(row(cases, 0)).contains("春季海报"));
-        // J96: the new case opens with the brochure it cites.
+        // The new case opens with the brochure it cites.
         click(row(cases, 0).findViewById(R.id.ll_item));
         Activity detail = Robolectric.buildActivity(CaseDetailWebViewActivity.class, started(cases)).setup().get();
         WebView web = findWebView(detail.findViewById(R.id.simpleWebView));

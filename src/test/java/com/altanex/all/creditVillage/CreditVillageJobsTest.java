@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22 credit villages, J23 the companies near a village (its 详情 screen). */
+/** Credit villages, the companies near a village (its 详情 screen). */
 public class CreditVillageJobsTest extends JobTest {
 
     @Override

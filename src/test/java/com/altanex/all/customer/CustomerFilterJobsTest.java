@@ -43,8 +43,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J08 customer filter / search form, J09 AI recommendation settings, J10 area picker, J11 industry
- * picker, J12 customer-manager picker, J13 customer search results / picker.
+ * Customer filter / search form, AI recommendation settings, area picker, industry
+ * picker, customer-manager picker, customer search results / picker.
  */
 public class CustomerFilterJobsTest extends JobTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J04 customer home, J05 followed, J06 AI-recommended, J07 customers of one type. */
+/** Customer home, followed, AI-recommended, customers of one type. */
 public class CustomerHomeJobsTest extends JobTest {
 
     @Override

@@ -21,7 +21,7 @@ import com.app.all.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J108 customer message board. */
+/** Customer message board. */
 public class CustomerMessageBoardTest extends JobTest {
 
     @Override

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J123 customer-user main shell, J124 my devices, J125 device live view, J126 mine, J127 settings. */
+/** Customer-user main shell, my devices, device live view, mine, settings. */
 public class CustomerUserJobsTest extends JobTest {
 
     @Override

@@ -45,7 +45,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Collections;
 
-/** J55 add or edit a visit log, J56 visit log history. */
+/** Add or edit a visit log, visit log history. */
 public class VisitLogJobsTest extends JobTest {
 
     @Override

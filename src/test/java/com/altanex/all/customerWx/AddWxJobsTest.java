@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J111 add filtered customers on WeChat. */
+/** Add filtered customers on WeChat. */
 public class AddWxJobsTest extends JobTest {
 
     @Override

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J91 file folders, J92 files in a folder. */
+/** File folders, files in a folder. */
 public class FileJobsTest extends JobTest {
 
     private static final String PDF = "%PDF-1.4\\n1 0 obj << /Type /Page >> endobj\\n2 0 obj << /Type /Page >> endobj\\n%%EOF";

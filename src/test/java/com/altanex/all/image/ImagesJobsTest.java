@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J130 image viewer. */
+/** Image viewer. */
 public class ImagesJobsTest extends JobTest {
 
     @Override

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20 industry parks near me, J21 a park's companies. */
+/** Industry parks near me, a park's companies. */
 public class IndustryParkJobsTest extends JobTest {
 
     @Override

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J70 inspection records, J71 a customer's camera devices, J72 live camera and snapshot. */
+/** Inspection records, a customer's camera devices, live camera and snapshot. */
 public class InspectionJobsTest extends JobTest {
 
     @Override

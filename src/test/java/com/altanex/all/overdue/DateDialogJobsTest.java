@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/** The date dialog of DialogUtils (calendar) as the overdue progress form (J81) opens it. */
+/** The date dialog of DialogUtils (calendar) as the overdue progress form opens it. */
 public class DateDialogJobsTest extends JobTest {
 
     /** The day of the month on screen in the calendar, as a user sees it. */

@@ -57,7 +57,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** J73–J83: overdue list and screen, filter, area picker, add, view, litigation, progress, messages, images. */
+/** Overdue list and screen, filter, area picker, add, view, litigation, progress, messages, images. */
 public class OverdueJobsTest extends JobTest {
 
     @Override
@@ -191,7 +191,7 @@ public class OverdueJobsTest extends JobTest {
         return u;
     }
 
-    // ---- J73 overdue list ----
+    // ---- overdue list ----
 
     @Test
     public void overdueTabListsRecordsPagesAndOpensTheCustomer() throws Exception {
@@ -247,7 +247,7 @@ public class OverdueJobsTest extends JobTest {
         assertEquals(0, rows(screen.getWindow().getDecorView()));
     }
 
-    // ---- J74 standalone overdue screen ----
+    // ---- standalone overdue screen ----
 
     @Test
     public void standaloneOverdueScreenHostsTheListAndCloses() throws Exception {
@@ -259,7 +259,7 @@ public class OverdueJobsTest extends JobTest {
         assertTrue(screen.isFinishing());
     }
 
-    // ---- J75 filter, J76 area picker ----
+    // ---- filter, area picker ----
 
     @Test
     public void filterReturnsClassSortAreaAndManagerAndTheListReloadsWithThem() throws Exception {
@@ -346,7 +346,7 @@ public class OverdueJobsTest extends JobTest {
         assertEquals("ct2", picked.getCityId());
     }
 
-    // ---- J77 add an overdue case ----
+    // ---- add an overdue case ----
 
     @Test
     public void addOverdueUploadsEveryFileListThenSavesCaseLitigationAndProgress() throws Exception {
@@ -456,7 +456,7 @@ public class OverdueJobsTest extends JobTest {
         assertEquals(before, server.records("overdue").size());
     }
 
-    // ---- J78 view an overdue record ----
+    // ---- view an overdue record ----
 
     @Test
     public void overdueInfoShowsTheRecordLocked() {
@@ -471,7 +471,7 @@ public class OverdueJobsTest extends JobTest {
         assertFalse(info.findViewById(R.id.et_overdueMoney).isEnabled());
     }
 
-    // ---- J79 litigation ----
+    // ---- litigation ----
 
     @Test
     public void litigationShowsStoredFieldsAndSavesAddedJudgeFile() throws Exception {
@@ -505,7 +505,7 @@ public class OverdueJobsTest extends JobTest {
         assertEquals("请选择判决日期", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- J80 progress list ----
+    // ---- progress list ----
 
     @Test
     public void progressListPagesAndOpensAddMessagesAndImages() throws Exception {
@@ -555,7 +555,7 @@ public class OverdueJobsTest extends JobTest {
         assertEquals("g1", ((OverdueProgress) imgs.getSerializableExtra("overdueProgress")).getId());
     }
 
-    // ---- J81 add or edit a progress entry ----
+    // ---- add or edit a progress entry ----
 
     @Test
     public void progressEntryEditSavesChangesWithNewPhoto() throws Exception {
@@ -598,7 +598,7 @@ public class OverdueJobsTest extends JobTest {
         assertEquals("请选择催收描述", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- J82 messages ----
+    // ---- messages ----
 
     @Test
     public void messagesListAndSendReloadsWithTheNewOne() throws Exception {
@@ -614,7 +614,7 @@ public class OverdueJobsTest extends JobTest {
         assertEquals("o1", server.records("overdueMessage").get(0).getString("overdueId"));
     }
 
-    // ---- J83 progress images ----
+    // ---- progress images ----
 
     @Test
     public void progressImagesShowsEveryImageOfTheEntry() {

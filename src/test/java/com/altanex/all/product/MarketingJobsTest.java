@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J100 brochures, J101 articles, J102 PuHui loan products, J103 product detail. */
+/** Brochures, articles, PuHui loan products, product detail. */
 public class MarketingJobsTest extends JobTest {
 
     @Override

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J133 push message receiver. */
+/** Push message receiver. */
 public class PushJobsTest extends JobTest {
 
     private static Application app() {

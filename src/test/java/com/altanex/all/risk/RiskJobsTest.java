@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** J62 risk tab, J63 dynamics feed, J64 one customer's dynamics, J65 risk customers, J67 comments, J68 progress, J69 chart. */
+/** Risk tab, dynamics feed, one customer's dynamics, risk customers, comments, progress, chart. */
 public class RiskJobsTest extends JobTest {
 
     @Override

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** J66 add or edit a risk report (started directly: its fab is behind the contract check), J68 its progress. */
+/** Add or edit a risk report (started directly: its fab is behind the contract check), its progress. */
 public class RiskReportJobsTest extends JobTest {
 
     @Override
@@ -128,7 +128,7 @@ public class RiskReportJobsTest extends JobTest {
         assertFalse(add.findViewById(R.id.tv_bankUser).isEnabled());
         save(add, "请选择报告人员");
 
-        // The report is a progress of that risk customer, which J68 lists.
+        // The report is a progress of that risk customer, which its progress list shows.
         pickUser(add, R.id.tv_progress_bankUser, "u8", "钱七");
         pickToday(add, R.id.tv_progress_checkDate);
         click(add.findViewById(R.id.tv_save));

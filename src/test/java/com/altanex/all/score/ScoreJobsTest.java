@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** J116 today's visit score, J117 score history: the logged-in user's scores (today's for J116). */
+/** Today's visit score, score history: the logged-in user's scores (today's for the visit score). */
 public class ScoreJobsTest extends JobTest {
 
     @Override

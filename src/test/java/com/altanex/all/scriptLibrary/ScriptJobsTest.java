@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J98 script library (started directly: nothing in the sources starts it), J99 add or edit a script. */
+/** Script library (started directly: nothing in the sources starts it), add or edit a script. */
 public class ScriptJobsTest extends JobTest {
 
     @Override

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** J109 bulk SMS to filtered customers, J110 SMS templates. */
+/** Bulk SMS to filtered customers, SMS templates. */
 public class SmsJobsTest extends JobTest {
 
     @Override

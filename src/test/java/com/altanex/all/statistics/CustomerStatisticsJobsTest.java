@@ -16,7 +16,7 @@ import com.app.all.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J19 the customer statistics report (AI报表), the server's chart page for the logged-in user. */
+/** The customer statistics report (AI报表), the server's chart page for the logged-in user. */
 public class CustomerStatisticsJobsTest extends JobTest {
 
     @Test

@@ -16,7 +16,7 @@ import com.app.all.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J120 score ranking statistics (its entries are behind the contract check: started directly). */
+/** Score ranking statistics (its entries are behind the contract check: started directly). */
 public class ScoreStatisticsJobTest extends JobTest {
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** J84 points store, J85 cart, J86 checkout, J87 addresses, J88 add/edit address, J89 orders, J90 order detail. */
+/** Points store, cart, checkout, addresses, add/edit address, orders, order detail. */
 public class StoreJobsTest extends JobTest {
 
     @Override

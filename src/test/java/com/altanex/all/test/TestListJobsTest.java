@@ -21,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** J135 developer test list. */
+/** Developer test list. */
 public class TestListJobsTest extends JobTest {
 
     @Override

@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** J128 background update check, J129 download and install an update. */
+/** Background update check, download and install an update. */
 public class UpdateJobsTest extends JobTest {
 
     @Override

@@ -42,7 +42,7 @@ import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** J118 help PDF, J119 help web page, J121 bank user picker, J122 reset password by SMS code. */
+/** Help PDF, help web page, bank user picker, reset password by SMS code. */
 public class HelpAndAccountJobsTest extends JobTest {
 
     @Override

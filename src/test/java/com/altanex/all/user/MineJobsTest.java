@@ -38,7 +38,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J112 mine tab, J113 older mine tab, J114 settings, J115 contact us. */
+/** Mine tab, older mine tab, settings, contact us. */
 public class MineJobsTest extends JobTest {
 
     @Override

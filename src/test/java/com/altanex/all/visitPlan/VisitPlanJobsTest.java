@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
 
-/** J57 visit plan calendar, J58 add or edit a visit plan. */
+/** Visit plan calendar, add or edit a visit plan. */
 public class VisitPlanJobsTest extends JobTest {
     private static final long DAY = 24L * 3600 * 1000;
 
@@ -128,7 +128,7 @@ public class VisitPlanJobsTest extends JobTest {
         assertEquals(day(0), saved.getString("planDate"));
         assertEquals("送材料", saved.getString("planContent"));
         assertEquals("u1", saved.getString("userId"));
-        // J57 lists it under the customer's name, which the server takes from the customer record.
+        // The calendar lists it under the customer's name, which the server takes from the customer record.
         Activity calendar = Robolectric.buildActivity(VisitPlanActivity.class).setup().get();
         await(() -> shown(calendar).contains("拜访客户：顺通机械"));
     }

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J131 generic web page, J132 HTML content page. */
+/** Generic web page, HTML content page. */
 public class WebJobsTest extends JobTest {
 
     private static WebView webView(Activity activity) {

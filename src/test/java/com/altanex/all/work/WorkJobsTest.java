@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J59 work hub, J60 daily reports, J61 add a daily report. */
+/** Work hub, daily reports, add a daily report. */
 public class WorkJobsTest extends JobTest {
 
     @Override

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18 the customer detail hub: what it loads, its info menus, and its actions behind the contract check. */
+/** The customer detail hub: what it loads, its info menus, and its actions behind the contract check. */
 public class CustomerDetailJobsTest extends JobTest {
 
     @Override

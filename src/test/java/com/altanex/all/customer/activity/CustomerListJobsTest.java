@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J14 nearby customers, J16 visit-reminder customers, J17 blacklist. */
+/** Nearby customers, visit-reminder customers, blacklist. */
 public class CustomerListJobsTest extends JobTest {
 
     @Override

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15 the map screen: pick a location, or navigate to a contact's address. */
+/** The map screen: pick a location, or navigate to a contact's address. */
 public class MapLocationJobsTest extends JobTest {
 
     @After

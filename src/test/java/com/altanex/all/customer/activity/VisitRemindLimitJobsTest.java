@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J16: the visit-reminder list pages on until 80 customers, then stops. */
+/** The visit-reminder list pages on until 80 customers, then stops. */
 public class VisitRemindLimitJobsTest extends JobTest {
 
     @Override
