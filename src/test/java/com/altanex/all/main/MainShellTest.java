@@ -13,11 +13,13 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.altanex.all.JobTest;
 import com.altanex.all.app.AppSettings;
 import com.altanex.all.customerUser.activity.CustomerUserMainActivity;
 import com.altanex.all.user.activity.LoginActivity;
 import com.altanex.all.constants.AppConstants;
+import com.altanex.standin.StandInServer;
 import com.app.all.AppConfig;
 import com.app.all.R;
 
@@ -25,6 +27,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 
 /** J01 login, J02 main shell, J03 radar tab. */
 public class MainShellTest extends JobTest {
@@ -108,6 +113,20 @@ public class MainShellTest extends JobTest {
         await(() -> main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_MINE") != null);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_MINE").isVisible());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_HOME").isHidden());
+    }
+
+    @Test
+    public void mainScreenShowsTheCustomerTabsWhenTheServerHasNoCustomerTypes() throws Exception {
+        String users = JSON.toJSONString(server.records("users"));
+        server.stop();
+        server = StandInServer.start(new ByteArrayInputStream(("{\"users\":" + users + "}").getBytes(StandardCharsets.UTF_8)));
+        AppConfig.serverUrl = server.url();
+        login();
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_HOME") != null);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_HOME").isVisible());
+        assertTrue(shown(main).contains("关注"));
+        assertTrue(shown(main).contains("推荐"));
     }
 
     @Test
