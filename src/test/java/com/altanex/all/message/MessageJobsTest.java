@@ -2,6 +2,7 @@ package com.altanex.all.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.altanex.all.JobTest;
 import com.altanex.all.customer.activity.BankCustomerDetailActivity;
 import com.altanex.all.main.MainActivity;
@@ -99,5 +101,19 @@ public class MessageJobsTest extends JobTest {
         assertEquals(BankCustomerDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c11", next.getStringExtra(BankCustomerDetailActivity.EXTRA_BANK_CUSTOMER_ID));
         assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void messageWithoutTypeOrBodyIsListedAndATapOpensNothing() throws Exception {
+        server.put("message", JSON.parseObject("{\"groupId\":\"chat1\",\"senderId\":\"u2\",\"messageDate\":\"2024-06-01\","
+                + "\"messageBody\":{\"bodies\":[]}}"));
+        Activity chat = openChat();
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 10 && list.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(shown(list.findViewHolderForAdapterPosition(0).itemView).contains("2024-06-01"));
+
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_msg));
+        assertNull(shadowOf(chat.getApplication()).getNextStartedActivity());
+        assertFalse(chat.isFinishing());
     }
 }
