@@ -228,6 +228,15 @@ public class CustomerInfoJobsTest extends JobTest {
     }
 
     @Test
+    public void integratedMarketingRefusesAnAmountThatIsNotANumber() {
+        Activity activity = open(IntegratedMarketingActivity.class, true);
+        type(activity, R.id.tv_creditAmount, ".");
+        assertEquals("请输入有效数字", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(stored("bankCustomer", "c1").containsKey("creditAmount"));
+    }
+
+    @Test
     public void withoutEditRightsTheRowsOpenNoDialog() {
         click(open(FinanceInfoActivity.class, false).findViewById(R.id.tv_annual_income).findViewById(R.id.item));
         click(open(IntegratedMarketingActivity.class, false).findViewById(R.id.tv_deposit).findViewById(R.id.item));
