@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 
-/** J01 login, J02 main shell, J03 radar tab. */
+/** Login, main shell, radar tab. */
 public class MainShellTest extends JobTest {
 
     @Override

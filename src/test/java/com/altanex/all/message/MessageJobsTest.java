@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J106 message groups, J107 messages in a group. */
+/** Message groups, messages in a group. */
 public class MessageJobsTest extends JobTest {
 
     @Override

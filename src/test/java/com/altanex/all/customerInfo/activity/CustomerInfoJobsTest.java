@@ -55,7 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25–J54: the customer-info pages opened from the customer hub's info menus. */
+/** The customer-info pages opened from the customer hub's info menus. */
 public class CustomerInfoJobsTest extends JobTest {
 
     /** collection, the field its list shows, the text of customer c1's record. */
@@ -171,7 +171,7 @@ public class CustomerInfoJobsTest extends JobTest {
         return null;
     }
 
-    // --- J25 / J26: one field a save
+    // --- finance info and integrated marketing: one field a save
 
     /** Taps a row of the edit screen and types into the edit dialog it opens. */
     private static void type(Activity activity, int row, String input) {
@@ -252,7 +252,7 @@ public class CustomerInfoJobsTest extends JobTest {
         assertFalse(stored("bankCustomer", "c1").containsKey("annualIncome"));
     }
 
-    // --- J27 / J28 / J29
+    // --- business opportunities, adding one, contact history
 
     @Test
     public void businessOpportunitiesListTheCustomersOwn() {
@@ -290,7 +290,7 @@ public class CustomerInfoJobsTest extends JobTest {
         assertTrue(shown(activity).contains("90秒"));
     }
 
-    // --- J30–J53: one list a job
+    // --- the company information lists: one list a job
 
     @Test
     public void annualReportOpensItsDetail() {
