@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.p;
-import b.a.a.q.t1;
+import com.annimon.stream.Stream;
 
 import com.app.all.R;
 import com.altanex.all.risk.entity.MonitorQueryParam;
@@ -52,7 +51,7 @@ public class CustomerDynamicGroupAdapter extends BaseRecyclerAdapter<CustomerDyn
         CustomerDynamicGroup group = groups.get(position);
         holder.dateText.setText(group.getMonitorDate());
         // total number of dynamics over all customers in this group
-        int count = p.a(group.getCustomerDynamicGroupItems()).a((t1<CustomerDynamicGroupItems>) i -> i.getBankCustomerMonitorDynamics() != null ? i.getBankCustomerMonitorDynamics().size() : 0).G();
+        int count = Stream.of(group.getCustomerDynamicGroupItems()).mapToInt(i -> i.getBankCustomerMonitorDynamics() != null ? i.getBankCustomerMonitorDynamics().size() : 0).sum();
         holder.countText.setText("共 " + count + " 条动态");
         // A new layout manager and adapter are built on every bind, so a recycled row never shows
         // the previous group's items.

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.p;
-import b.a.a.q.t1;
+import com.annimon.stream.Stream;
 
 import com.app.all.R;
 import com.altanex.dao.entity.UserScore;
@@ -75,9 +74,9 @@ public class CategoryAdapter extends BaseRecyclerAdapter<CategoryAdapter.Categor
         holder.nameText.setText(item.getCategoryName());
         // total of all user scores in this category
         int totalScore = item.getUserScoreItems()!=null?
-                p.a(item.getUserScoreItems()).a((t1<UserScoreItem>) scoreItem ->
-                        p.a(scoreItem.getUserScores()).a((t1<UserScore>) score -> score.getScore()).G())
-                        .G():0;
+                Stream.of(item.getUserScoreItems()).mapToInt(scoreItem ->
+                        Stream.of(scoreItem.getUserScores()).mapToInt(score -> score.getScore()).sum())
+                        .sum():0;
         // Float division keeps the tenth, e.g. 25/10 gives 2.5 instead of 2.
         holder.scoresText.setText("+" + NumberUtils.formatOne((float)totalScore/10));
 

@@ -14,9 +14,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.j;
-import b.a.a.p;
-import b.a.a.q.z0;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 import com.app.all.R;
 import com.altanex.dao.entity.CheckBoxEntity;
@@ -124,22 +123,22 @@ public class CheckBoxTitleGridView extends LinearLayout implements CheckBoxGridI
      */
     public Object getSeleted() {
         if (mode == 0) {
-            j seleted = p.a(data)
-                    .d((z0<CheckBoxEntity>) item -> !item.getTitle().equalsIgnoreCase("全部")
+            Optional seleted = Stream.of(data)
+                    .filter(item -> !item.getTitle().equalsIgnoreCase("全部")
                             && item.getSelected() != null
-                            && item.getSelected()).c();
+                            && item.getSelected()).findFirst();
             // A null selected flag counts as unselected, so an untouched list yields null here.
-            if (seleted.c()) {
-                return ((CheckBoxEntity) seleted.a()).getValue();
+            if (seleted.isPresent()) {
+                return ((CheckBoxEntity) seleted.get()).getValue();
             }
             return null;
         } else {
-            return p.a(data)
-                    .d((z0<CheckBoxEntity>) item -> !item.getTitle().equalsIgnoreCase("全部")
+            return Stream.of(data)
+                    .filter(item -> !item.getTitle().equalsIgnoreCase("全部")
                             && item.getSelected() != null
                             && item.getSelected())
-                    .i(item -> item.getValue())
-                    .G();
+                    .map(item -> item.getValue())
+                    .toList();
 
 
         }

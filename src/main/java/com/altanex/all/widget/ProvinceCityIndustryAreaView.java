@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.p;
-import b.a.a.q.z0;
+import com.annimon.stream.Stream;
 
 import com.app.all.R;
 import com.altanex.dao.entity.ProvinceAreaData;
@@ -120,7 +119,7 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
             public void onItemClick(int index) {
                 // Clears every old selection flag before marking the tapped row, so that only one
                 // row in the list shows as selected.
-                p.a(provinceData).d((z0<ProvinceAreaData>) car -> car.isSelected()).a(car -> car.setSelected(false));
+                Stream.of(provinceData).filter(car -> car.isSelected()).forEach(car -> car.setSelected(false));
                 provinceSelectedIndex = index;
                 //清空之前的选择
                 citySelectedIndex = 0;
@@ -144,7 +143,7 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
         cityAdapter.setItemOperationListener(new ProvinceAreaItemAdapter.ItemOperationListener() {
             @Override
             public void onItemClick(int index) {
-                p.a(cityData).d((z0<ProvinceAreaData>) car -> car.isSelected()).a(car -> car.setSelected(false));
+                Stream.of(cityData).filter(car -> car.isSelected()).forEach(car -> car.setSelected(false));
                 citySelectedIndex = index;
                 //清空之前的选择
                 districtSelectedIndex = 0;
@@ -165,7 +164,7 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
         districtAdapter.setItemOperationListener(new ProvinceAreaItemAdapter.ItemOperationListener() {
             @Override
             public void onItemClick(int index) {
-                p.a(districtData).d((z0<ProvinceAreaData>) car -> car.isSelected()).a(car -> car.setSelected(false));
+                Stream.of(districtData).filter(car -> car.isSelected()).forEach(car -> car.setSelected(false));
                 districtSelectedIndex = index;
                 //清空之前的选择
                 areaSelectedIndex = 0;
@@ -185,7 +184,7 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
         areaAdapter.setItemOperationListener(new ProvinceAreaItemAdapter.ItemOperationListener() {
             @Override
             public void onItemClick(int index) {
-                p.a(areaData).d((z0<ProvinceAreaData>) car -> car.isSelected()).a(car -> car.setSelected(false));
+                Stream.of(areaData).filter(car -> car.isSelected()).forEach(car -> car.setSelected(false));
                 areaSelectedIndex = index;
                 areaData.get(index).setSelected(true);
                 areaAdapter.notifyDataSetChanged();
@@ -213,15 +212,15 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
         data.setName("全部");
         areaData.add(data);
 
-        List<ProvinceAreaData> tempData = p.a(provinceCityIndustryAreas)
-                .d((z0<ProvinceCityIndustryArea>) car -> car.getDistrictId().equals(districtId))
-                .i(car -> {
+        List<ProvinceAreaData> tempData = Stream.of(provinceCityIndustryAreas)
+                .filter(car -> car.getDistrictId().equals(districtId))
+                .map(car -> {
                     ProvinceAreaData tp = new ProvinceAreaData();
                     tp.setId(car.getIndustryArea());
                     tp.setName(car.getIndustryArea());
                     tp.setSelected(false);
                     return tp;
-                }).b().G();
+                }).distinct().toList();
 
         areaData.addAll(tempData);
         // Defaults to "全部". areaData always has at least that one row, so get(0) is safe even when
@@ -238,15 +237,15 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
         data.setName("全区");
         districtData.add(data);
 
-        List<ProvinceAreaData> tempData = p.a(provinceCityIndustryAreas)
-                .d((z0<ProvinceCityIndustryArea>) car -> car.getCityId().equals(cityId))
-                .i(car -> {
+        List<ProvinceAreaData> tempData = Stream.of(provinceCityIndustryAreas)
+                .filter(car -> car.getCityId().equals(cityId))
+                .map(car -> {
                     ProvinceAreaData tp = new ProvinceAreaData();
                     tp.setId(car.getDistrictId());
                     tp.setName(car.getDistrictName());
                     tp.setSelected(false);
                     return tp;
-                }).b().G();
+                }).distinct().toList();
 
         districtData.addAll(tempData);
 
@@ -272,15 +271,15 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
         data.setName("全市");
         cityData.add(data);
 
-        List<ProvinceAreaData> tempData = p.a(provinceCityIndustryAreas)
-                .d((z0<ProvinceCityIndustryArea>) car -> car.getProvinceId().equals(provinceId))
-                .i(car -> {
+        List<ProvinceAreaData> tempData = Stream.of(provinceCityIndustryAreas)
+                .filter(car -> car.getProvinceId().equals(provinceId))
+                .map(car -> {
                     ProvinceAreaData tp = new ProvinceAreaData();
                     tp.setId(car.getCityId());
                     tp.setName(car.getCityName());
                     tp.setSelected(false);
                     return tp;
-                }).b().G();
+                }).distinct().toList();
 
         cityData.addAll(tempData);
 
@@ -308,14 +307,14 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
         data.setName("全省");
         provinceData.add(data);
 
-        List<ProvinceAreaData> tempData = p.a(provinceCityIndustryAreas)
-                .i(car -> {
+        List<ProvinceAreaData> tempData = Stream.of(provinceCityIndustryAreas)
+                .map(car -> {
                     ProvinceAreaData tp = new ProvinceAreaData();
                     tp.setId(car.getProvinceId());
                     tp.setName(car.getProvinceName());
                     tp.setSelected(false);
                     return tp;
-                }).b().G();
+                }).distinct().toList();
 
         provinceData.addAll(tempData);
         // Size 2 means one real province. It is preselected and its list hidden. For example, data
@@ -383,7 +382,7 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
                 // Comparing from the request side tolerates the "all" row's unset id.
                 if (ia.getProvinceId().equals(id)) {
                     provinceSelectedIndex = i;
-                    p.a(provinceData).d((z0<ProvinceAreaData>) car -> car.isSelected()).a(car -> car.setSelected(false));
+                    Stream.of(provinceData).filter(car -> car.isSelected()).forEach(car -> car.setSelected(false));
                     provinceData.get(i).setSelected(true);
                     initCityViewData(provinceData.get(i).getId());
                     break;
@@ -396,7 +395,7 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
                 String id = cityData.get(i).getId();
                 if (ia.getCityId().equals(id)) {
                     citySelectedIndex = i;
-                    p.a(cityData).d((z0<ProvinceAreaData>) car -> car.isSelected()).a(car -> car.setSelected(false));
+                    Stream.of(cityData).filter(car -> car.isSelected()).forEach(car -> car.setSelected(false));
                     cityData.get(i).setSelected(true);
                     initDistrictViewData(cityData.get(i).getId());
                     break;
@@ -409,7 +408,7 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
                 String id = districtData.get(i).getId();
                 if (ia.getDistrictId().equals(id)) {
                     districtSelectedIndex = i;
-                    p.a(districtData).d((z0<ProvinceAreaData>) car -> car.isSelected()).a(car -> car.setSelected(false));
+                    Stream.of(districtData).filter(car -> car.isSelected()).forEach(car -> car.setSelected(false));
                     districtData.get(i).setSelected(true);
                     initAreaViewData(districtData.get(i).getId());
                     break;
@@ -422,7 +421,7 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
                 String id = areaData.get(i).getId();
                 if (ia.getIndustryArea().equals(id)) {
                     areaSelectedIndex = i;
-                    p.a(areaData).d((z0<ProvinceAreaData>) car -> car.isSelected()).a(car -> car.setSelected(false));
+                    Stream.of(areaData).filter(car -> car.isSelected()).forEach(car -> car.setSelected(false));
                     areaData.get(i).setSelected(true);
                     break;
                 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.j;
-import b.a.a.p;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 import com.bumptech.glide.Glide;
 import com.app.all.R;
@@ -115,7 +115,7 @@ public class BankArticleAdapter extends BaseRecyclerAdapter<BankArticleAdapter.A
         @Override
         public void onClick(View view) {
             // single choice: clear the previous selection first
-            p.a(articles).d(article -> article.isSelected()).a(article -> {
+            Stream.of(articles).filter(article -> article.isSelected()).forEach(article -> {
                 article.setSelected(false);
             });
             // Marked after the clear so exactly one article stays selected, even when the same one
@@ -132,8 +132,8 @@ public class BankArticleAdapter extends BaseRecyclerAdapter<BankArticleAdapter.A
      * Returns null when nothing is selected.
      */
     public BankArticle getSelectedArticle() {
-        j<BankArticle> selected = p.a(articles).d(article -> article.isSelected()).c();
-        return selected.c()?selected.a():null;
+        Optional<BankArticle> selected = Stream.of(articles).filter(article -> article.isSelected()).findFirst();
+        return selected.isPresent()?selected.get():null;
     }
 
     public void setItemOperationListener(ItemOperationListener listener) {

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.j;
-import b.a.a.p;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 import com.bumptech.glide.Glide;
 import com.app.all.R;
@@ -111,7 +111,7 @@ public class BankBrochureAdapter extends BaseRecyclerAdapter<BankBrochureAdapter
         @Override
         public void onClick(View view) {
             // single choice: clear the previous selection first
-            p.a(brochures).d(brochure -> brochure.isSelected()).a(brochure -> {
+            Stream.of(brochures).filter(brochure -> brochure.isSelected()).forEach(brochure -> {
                 brochure.setSelected(false);
             });
             // Set after the clear so exactly one brochure remains selected.
@@ -126,8 +126,8 @@ public class BankBrochureAdapter extends BaseRecyclerAdapter<BankBrochureAdapter
      * Returns null when no brochure is selected.
      */
     public BankBrochure getSelectedBrochure() {
-        j<BankBrochure> selected = p.a(brochures).d(brochure -> brochure.isSelected()).c();
-        return selected.c()?selected.a():null;
+        Optional<BankBrochure> selected = Stream.of(brochures).filter(brochure -> brochure.isSelected()).findFirst();
+        return selected.isPresent()?selected.get():null;
     }
 
     public void setItemOperationListener(ItemOperationListener listener) {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.p;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -276,7 +276,7 @@ public class AddCaseActivity extends BaseActivity implements View.OnClickListene
         vo.addParameter("industryId", industry.getId());
         if (selectedTags != null && selectedTags.size() > 0) {
             // Sends the ids of the selected tags, one per tag, in selection order.
-            vo.addParameter("tags", p.a(selectedTags).i(tag -> tag.getId()).G());
+            vo.addParameter("tags", Stream.of(selectedTags).map(tag -> tag.getId()).toList());
         }
         // "id" is sent only when a case was passed in, so the same request creates a new case or
         // updates an existing one.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.p;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -107,7 +107,7 @@ public class BankCaseIndustryActivity extends BaseActivity {
                 industries.addAll(JSONUtil.toBeans(resultObject.getJSONArray("data"), BankCaseIndustry.class));
                 entities.clear();
                 if (industries != null) {
-                    entities.addAll(p.a(industries).i(item -> {
+                    entities.addAll(Stream.of(industries).map(item -> {
                         CheckBoxEntity entity = new CheckBoxEntity();
                         entity.setValue(item.getId());
                         entity.setTitle(item.getName());
@@ -119,7 +119,7 @@ public class BankCaseIndustryActivity extends BaseActivity {
                             entity.setSelected(false);
                         }
                         return entity;
-                    }).G());
+                    }).toList());
                 }
                 cb_industry_types.initData("行业分类", entities);
             } else {

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.p;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -295,7 +295,7 @@ public class CaseLibraryListActivity extends BaseActivity {
                 types.add(all);
                 types.clear();
                 if(null!=industries){
-                    types.addAll(p.a(industries).i(industry -> {
+                    types.addAll(Stream.of(industries).map(industry -> {
                         CheckBoxEntity c=new CheckBoxEntity();
                         c.setValue(industry.getId());
                         c.setTitle(industry.getName());
@@ -307,7 +307,7 @@ public class CaseLibraryListActivity extends BaseActivity {
                             c.setSelected(false);
                         }
                         return c;
-                    }).G());
+                    }).toList());
                 }
                 cb_industry_types.initData("行业分类",types);
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.p;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -215,7 +215,7 @@ public class BankCustomerSearchActivity extends BaseActivity implements View.OnC
         // added after them.
         if (params != null) {
             // Pass every search parameter through to the request
-            p.a(params.keySet()).a(key -> {
+            Stream.of(params.keySet()).forEach(key -> {
                 vo.addParameter(key, params.get(key));
             });
         }

@@ -10,8 +10,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.a.p;
-import b.a.a.q.z0;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -215,20 +214,20 @@ public class CustomerFilterActivity extends BaseActivity implements View.OnClick
         // Customer types come from AppCache. Any entry whose type is "50" is dropped before the
         // checkboxes are built.
         List<BankCustomerType> types =
-                p.a(JSON.parseArray(AppCache.get(AppCache.CUSTOMER_TYPES), BankCustomerType.class))
-                        .d((z0<BankCustomerType>) t -> !t.getType().equals("50")).G();
+                Stream.of(JSON.parseArray(AppCache.get(AppCache.CUSTOMER_TYPES), BankCustomerType.class))
+                        .filter(t -> !t.getType().equals("50")).toList();
 
         initTypes.add(new CheckBoxEntity(true, "全部", null));
-        p.a(types).a(type -> {
+        Stream.of(types).forEach(type -> {
             initTypes.add(new CheckBoxEntity(false, type.getName(), type.getId()));
         });
 
         // With no saved ids, only the leading "全部" entry stays selected. With saved ids, "全部" has
         // a null value and so always ends up unselected.
         if (recommendConfig != null && recommendConfig.getCustomerTypeIds() != null) {
-            p.a(initTypes).a(checkBoxEntity -> {
+            Stream.of(initTypes).forEach(checkBoxEntity -> {
                 if (checkBoxEntity.getValue() != null &&
-                        p.a(recommendConfig.getCustomerTypeIds()).b((z0<String>) t -> {
+                        Stream.of(recommendConfig.getCustomerTypeIds()).anyMatch(t -> {
                             return t.equals(checkBoxEntity.getValue());
                         })
                 ) {
@@ -250,7 +249,7 @@ public class CustomerFilterActivity extends BaseActivity implements View.OnClick
         // ignored. Numeric values such as 1000 match "1000".
         collaterals.addAll(JSON.parseArray("[{\"selected\":true,\"title\":\"全部\"},{\"selected\":false,\"title\":\"房产\",\"value\":\"房产\"},{\"selected\":false,\"title\":\"土地\",\"value\":\"土地\"}]", StringCheckBoxEntity.class));
         if (recommendConfig != null && !TextUtils.isEmpty(recommendConfig.getCollateralSituation())) {
-            p.a(collaterals).a(checkBoxEntity -> {
+            Stream.of(collaterals).forEach(checkBoxEntity -> {
                 if (checkBoxEntity.getValue() != null && recommendConfig.getCollateralSituation().equalsIgnoreCase(checkBoxEntity.getValue().toString())) {
                     checkBoxEntity.setSelected(true);
                 } else {
@@ -262,7 +261,7 @@ public class CustomerFilterActivity extends BaseActivity implements View.OnClick
         List<StringCheckBoxEntity> contracts = new ArrayList<>();
         contracts.addAll(JSON.parseArray("[{\"selected\":true,\"title\":\"全部\"},{\"selected\":false,\"title\":\"有手机号码\",\"value\":1},{\"selected\":false,\"title\":\"有联系方式\",\"value\":4},{\"selected\":false,\"title\":\"无联系方式\",\"value\":5}]", StringCheckBoxEntity.class));
         if (recommendConfig != null && !TextUtils.isEmpty(recommendConfig.getTelphone())) {
-            p.a(contracts).a(checkBoxEntity -> {
+            Stream.of(contracts).forEach(checkBoxEntity -> {
                 if (checkBoxEntity.getValue() != null && recommendConfig.getTelphone().equalsIgnoreCase(checkBoxEntity.getValue().toString())) {
                     checkBoxEntity.setSelected(true);
                 } else {
@@ -274,7 +273,7 @@ public class CustomerFilterActivity extends BaseActivity implements View.OnClick
         List<StringCheckBoxEntity> taxLevels = new ArrayList<>();
         taxLevels.addAll(JSON.parseArray("[{\"selected\":true,\"title\":\"全部\"},{\"selected\":false,\"title\":\"A级\",\"value\":\"A\"},{\"selected\":false,\"title\":\"B级\",\"value\":\"B\"}]", StringCheckBoxEntity.class));
         if (recommendConfig != null && !TextUtils.isEmpty(recommendConfig.getTaxGrade())) {
-            p.a(taxLevels).a(checkBoxEntity -> {
+            Stream.of(taxLevels).forEach(checkBoxEntity -> {
                 if (checkBoxEntity.getValue() != null && recommendConfig.getTaxGrade().equalsIgnoreCase(checkBoxEntity.getValue().toString())) {
                     checkBoxEntity.setSelected(true);
                 } else {
@@ -387,7 +386,7 @@ public class CustomerFilterActivity extends BaseActivity implements View.OnClick
         initTypes.add(new CheckBoxEntity(false, "由我负责", 1));
         initTypes.add(new CheckBoxEntity(false, "共享给我的", 3));
         if (recommendConfig != null && recommendConfig.getDataScope() != null) {
-            p.a(initTypes).a(checkBoxEntity -> {
+            Stream.of(initTypes).forEach(checkBoxEntity -> {
                 if (checkBoxEntity.getValue() != null && recommendConfig.getDataScope().equalsIgnoreCase(checkBoxEntity.getValue().toString())) {
                     checkBoxEntity.setSelected(true);
                 } else {
@@ -402,7 +401,7 @@ public class CustomerFilterActivity extends BaseActivity implements View.OnClick
         List<StringCheckBoxEntity> initTypes = new ArrayList<>();
         initTypes.addAll(JSON.parseArray("[{\"selected\":true,\"title\":\"全部\"},{\"selected\":false,\"title\":\"自建数据\",\"value\":\"1\"},{\"selected\":false,\"title\":\"平台数据\",\"value\":\"0\"}]", StringCheckBoxEntity.class));
         if (recommendConfig != null && recommendConfig.getSource() != null) {
-            p.a(initTypes).a(checkBoxEntity -> {
+            Stream.of(initTypes).forEach(checkBoxEntity -> {
                 if (checkBoxEntity.getValue() != null && recommendConfig.getSource().equalsIgnoreCase(checkBoxEntity.getValue().toString())) {
                     checkBoxEntity.setSelected(true);
                 } else {
@@ -580,15 +579,15 @@ public class CustomerFilterActivity extends BaseActivity implements View.OnClick
         // Business-status types from AppCache are appended after "全部". Everything is then cleared
         // and index 0 re-selected, so cached selected flags are ignored.
         initTypes.addAll(JSON.parseArray(manages, CustomerBusinessStatusType.class));
-        p.a(initTypes).a(t -> {
+        Stream.of(initTypes).forEach(t -> {
             t.setSelected(false);
         });
         // "全部" must stay at index 0 for this reset to pick it.
         initTypes.get(0).setSelected(true);
         if (recommendConfig != null && recommendConfig.getManageStates() != null && recommendConfig.getManageStates().size() > 0) {
-            p.a(initTypes).a(checkBoxEntity -> {
+            Stream.of(initTypes).forEach(checkBoxEntity -> {
                 if (checkBoxEntity.getValue() != null &&
-                        p.a(recommendConfig.getManageStates()).b((z0<String>) t -> {
+                        Stream.of(recommendConfig.getManageStates()).anyMatch(t -> {
                             return t.equalsIgnoreCase(checkBoxEntity.getValue().toString());
                         })
                 ) {
@@ -608,12 +607,12 @@ public class CustomerFilterActivity extends BaseActivity implements View.OnClick
         // Tags come from AppCache. Any cached selection is cleared, so only "全部" starts selected
         // unless a saved type matches.
         initTypes.addAll(JSON.parseArray(AppCache.get(AppCache.CUSTOMER_TYPE_TAGS), BankCustomerTypeTag.class));
-        p.a(initTypes).a(checkBoxEntity -> {
+        Stream.of(initTypes).forEach(checkBoxEntity -> {
             checkBoxEntity.setSelected(false);
         });
         initTypes.get(0).setSelected(true);
         if (recommendConfig != null && !StringUtils.isEmpty(recommendConfig.getType())) {
-            p.a(initTypes).a(checkBoxEntity -> {
+            Stream.of(initTypes).forEach(checkBoxEntity -> {
                 if (checkBoxEntity.getValue() != null && recommendConfig.getType().equalsIgnoreCase(checkBoxEntity.getValue().toString())) {
                     checkBoxEntity.setSelected(true);
                 } else {
@@ -639,19 +638,19 @@ public class CustomerFilterActivity extends BaseActivity implements View.OnClick
             all.setSelected(true);
             initTypes.add(all);
             initTypes.addAll(
-                    p.a(visitTypes).i(from -> {
+                    Stream.of(visitTypes).map(from -> {
                         CheckBoxEntity ds = new CheckBoxEntity();
                         ds.setValue(from.getId());
                         ds.setTitle(from.getName());
                         ds.setSelected(false);
                         return ds;
-                    }).G()
+                    }).toList()
             );
             initTypes.get(0).setSelected(true);
             if (recommendConfig != null && recommendConfig.getVisitTypeIds() != null && recommendConfig.getVisitTypeIds().size() > 0) {
-                p.a(initTypes).a(checkBoxEntity -> {
+                Stream.of(initTypes).forEach(checkBoxEntity -> {
                     if (checkBoxEntity.getValue() != null &&
-                            p.a(recommendConfig.getVisitTypeIds()).b((z0<String>) t -> {
+                            Stream.of(recommendConfig.getVisitTypeIds()).anyMatch(t -> {
                                 return t.equalsIgnoreCase(checkBoxEntity.getValue().toString());
                             })
                     ) {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.p;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -261,7 +261,7 @@ public class NearbyBankCustomerActivity extends BaseActivity implements View.OnC
         if( this.filterParams != null ){
 
             // Every filter key is sent as a request parameter as it stands.
-            p.a( this.filterParams.keySet() ).a( filterKey -> {
+            Stream.of( this.filterParams.keySet() ).forEach( filterKey -> {
                 vo.addParameter( filterKey, this.filterParams.get( filterKey ) );
             });
         }

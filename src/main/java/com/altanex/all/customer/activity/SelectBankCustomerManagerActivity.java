@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.p;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -86,7 +86,7 @@ public class SelectBankCustomerManagerActivity extends BaseActivity implements V
         officeList.add(selectEntity1);
         for (BankUser bankUser : bankUsers) {
             // only add an office that is not in the list yet
-            if (p.a(officeList).f(selectEntity -> selectEntity.getValue() != null && selectEntity.getValue().equals(bankUser.getOfficeId()))) {
+            if (Stream.of(officeList).noneMatch(selectEntity -> selectEntity.getValue() != null && selectEntity.getValue().equals(bankUser.getOfficeId()))) {
                 SelectEntity selectEntity = new SelectEntity();
                 selectEntity.setSelected(false);
                 selectEntity.setTitle(bankUser.getOfficeName());
@@ -125,7 +125,7 @@ public class SelectBankCustomerManagerActivity extends BaseActivity implements V
                 // runs from there.
                 if (bankUser.getOfficeId().equalsIgnoreCase(selectedOffice.getValue())) {
                     // only add a user that is not in the list yet
-                    if (p.a(userList).f(selectEntity -> selectEntity.getValue() != null && selectEntity.getValue().equals(bankUser.getId()))) {
+                    if (Stream.of(userList).noneMatch(selectEntity -> selectEntity.getValue() != null && selectEntity.getValue().equals(bankUser.getId()))) {
                         SelectEntity selectEntity = new SelectEntity();
                         selectEntity.setSelected(false);
                         selectEntity.setTitle(bankUser.getName());
@@ -207,7 +207,7 @@ public class SelectBankCustomerManagerActivity extends BaseActivity implements V
             public void onItemClick(int position) {
 
                 // Single choice: every row is cleared before the tapped row is marked.
-                p.a(officeList).a(selectEntity -> selectEntity.setSelected(false));
+                Stream.of(officeList).forEach(selectEntity -> selectEntity.setSelected(false));
                 selectedOffice = officeList.get(position);
                 selectedOffice.setSelected(true);
                 officeAdapter.notifyDataSetChanged();
@@ -238,7 +238,7 @@ public class SelectBankCustomerManagerActivity extends BaseActivity implements V
             @Override
             public void onItemClick(int position) {
 
-                p.a(userList).a(selectEntity -> selectEntity.setSelected(false));
+                Stream.of(userList).forEach(selectEntity -> selectEntity.setSelected(false));
                 // Index 0 is the valueless "all" row; picking it saves no user id.
                 selectedUser = userList.get(position);
                 selectedUser.setSelected(true);
@@ -279,7 +279,7 @@ public class SelectBankCustomerManagerActivity extends BaseActivity implements V
                 if (bankUserOffices != null) {
                     // Each office membership row turns into one BankUser, so the same user can
                     // show up under several offices.
-                    bankUsers.addAll(p.a(bankUserOffices).i(bankUserOffice -> {
+                    bankUsers.addAll(Stream.of(bankUserOffices).map(bankUserOffice -> {
                         BankUser bankUser = new BankUser();
                         bankUser.setId(bankUserOffice.getBankUserId());
                         bankUser.setName(bankUserOffice.getBankUserName());
@@ -290,7 +290,7 @@ public class SelectBankCustomerManagerActivity extends BaseActivity implements V
                         bankUser.setOfficeId(bankUserOffice.getBankOfficeId());
                         bankUser.setOfficeName(bankUserOffice.getBankOfficeName());
                         return bankUser;
-                    }).j().G());
+                    }).sorted().toList());
                 }
 
                 buildOfficeList();

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.p;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -94,7 +94,7 @@ public class BankCustomerFollowedListFragment extends BaseFragment {
         // 附加保存的筛选条件
         JSONObject obj = JSON.parseObject(AppSettings.getString(AppSettings.KEY_CUSTOMER_FILTER));
         if (obj != null)
-            p.a(obj.keySet()).a(key -> {
+            Stream.of(obj.keySet()).forEach(key -> {
                 vo.addParameter(key, obj.get(key));
             });
         vo.request(BankCustomerFollowedListFragment.this, "resp", "error");

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.a.p;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -388,7 +388,7 @@ public class BankCustomerFragment extends BaseFragment {
         if (bankCustomerTypeList == null) {
             bankCustomerTypeList = new ArrayList<>();
         }
-        p.a(bankCustomerTypeList).a(type -> {
+        Stream.of(bankCustomerTypeList).forEach(type -> {
             // type "10" tabs are only shown while the bank contract is valid
             if("10".equals(type.getType())){
                 if(bankContractValid()){

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.stream.core.ListStream;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -368,7 +368,7 @@ public class BankCustomerListFragment extends BaseFragment {
         // customerTypeId is added after the built-in one.
         com.alibaba.fastjson.JSONObject params= com.alibaba.fastjson.JSON.parseObject(AppSettings.getString(AppSettings.KEY_CUSTOMER_FILTER));
         if (params!=null){
-            ListStream.of(params.keySet()).forEach(k->{
+            Stream.of(params.keySet()).forEach(k->{
                 vo.addParameter(k,params.get(k));
             });
         }

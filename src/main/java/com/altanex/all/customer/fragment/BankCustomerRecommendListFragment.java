@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.stream.core.ListStream;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -79,7 +79,7 @@ public class BankCustomerRecommendListFragment extends BaseFragment {
         BankCustomerAiRecommendListJzyVO vo=new BankCustomerAiRecommendListJzyVO();
         JSONObject params= JSON.parseObject(AppSettings.getString(AppSettings.KEY_CUSTOMER_FILTER));
         if (params!=null){
-            ListStream.of(params.keySet()).forEach(k->{
+            Stream.of(params.keySet()).forEach(k->{
                 vo.addParameter(k,params.get(k));
             });
         }

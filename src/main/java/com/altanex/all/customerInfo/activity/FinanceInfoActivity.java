@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.p;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -383,7 +383,7 @@ public class FinanceInfoActivity extends BaseActivity implements View.OnClickLis
         // key runs last.
         vo.addParameter("id", bankCustomer.getId());
         // copy every changed field into the request parameters
-        p.a(fieldValues).a(
+        Stream.of(fieldValues).forEach(
                 entry -> {
                     vo.addParameter(entry.getKey(), entry.getValue());
                 }

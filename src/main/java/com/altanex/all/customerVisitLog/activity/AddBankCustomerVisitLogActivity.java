@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.p;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -162,7 +162,7 @@ public class AddBankCustomerVisitLogActivity extends SelectPhotoBaseActivity imp
         List<BankCustomerVisitType> visitTypes = JSON.parseArray(AppSettings.getString(AppSettings.KEY_VISIT_TYPES), BankCustomerVisitType.class);
         List<CheckBoxEntity> entities = new ArrayList<>();
         if (visitTypes != null) {
-            entities.addAll(p.a(visitTypes).i(r -> {
+            entities.addAll(Stream.of(visitTypes).map(r -> {
                 CheckBoxEntity entity = new CheckBoxEntity();
                 entity.setValue(r.getId());
                 entity.setTitle(r.getName());
@@ -178,7 +178,7 @@ public class AddBankCustomerVisitLogActivity extends SelectPhotoBaseActivity imp
                 }
 
                 return entity;
-            }).G());
+            }).toList());
         }
 
         cb_visit_types.initData("营销标记", entities);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.p;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -227,7 +227,7 @@ public class BankCustomerVisitLogHistoryListActivity extends BaseActivity implem
 
             // Every filter key is sent as its own request parameter next to pageNo and pageSize. A
             // filter key with either name would override it.
-            p.a(filterParams.keySet()).a(key -> {
+            Stream.of(filterParams.keySet()).forEach(key -> {
 
                 req.addParameter(key, filterParams.get(key));
             });

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.p;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -443,7 +443,7 @@ public class IndustryParkListActivity extends BaseActivity implements AMapLocati
         if (districts != null) {
             // Each area is added with its name as the title and its id as the value, unselected;
             // the "全部" area kept at the front of districts is also added here.
-            p.a(districts).a(area -> {
+            Stream.of(districts).forEach(area -> {
                 CheckBoxEntity productRecord = new CheckBoxEntity();
                 productRecord.setSelected(false);
                 productRecord.setTitle(area.getName());

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.p;
-import b.a.a.q.z0;
+import com.annimon.stream.Stream;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.app.all.R;
@@ -186,8 +185,8 @@ public class BankCustomerAdapter extends BaseRecyclerAdapter<BankCustomerAdapter
         if (customer.getContactInformations() != null) {
 
             // A null contact list simply leaves the nested list empty.
-            list.addAll(p.a(customer.getContactInformations())
-                    .d((z0<CustomerBaseContactInformation>) item -> PhoneUtils.isPhoneNumber(item.getContactValue())).G());
+            list.addAll(Stream.of(customer.getContactInformations())
+                    .filter(item -> PhoneUtils.isPhoneNumber(item.getContactValue())).toList());
 
         }
 

@@ -12,7 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.p;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -268,7 +269,7 @@ public class AddCustomerOverdueActivity extends SelectPhotoBaseActivity implemen
                 // configured, so the user is told to contact an admin instead.
                 List<TypeLoan> list = JSON.parseArray(AppSettings.getString(AppSettings.TYPE_LOAN_LIST), TypeLoan.class);
                 if (list != null) {
-                    final List<CheckBoxEntity> entities = p.a(list).i(l -> new CheckBoxEntity(false, l.getName(), l.getId())).G();
+                    final List<CheckBoxEntity> entities = Stream.of(list).map(l -> new CheckBoxEntity(false, l.getName(), l.getId())).toList();
                     DialogUtils.showListChoiceDialog(mContext, "诉讼费状态", entities, new DialogUtils.SingleChoiceListener() {
                         @Override
                         public void onChoiceConfirmed(Dialog dialog, int which) {
@@ -356,9 +357,9 @@ public class AddCustomerOverdueActivity extends SelectPhotoBaseActivity implemen
             public void onItemClick(int pos) {
                 // Only images that already have a server URL are shown. Locally picked files not
                 // yet uploaded are left out, and the tapped position is not used.
-                List<String> urls = p.a(sueImages)
-                        .d(i -> i.getFyjfFile() != null && i.getFyjfFile().getUrl() != null)
-                        .i(i -> i.getFyjfFile().getUrl()).a(b.a.a.b_2.e());
+                List<String> urls = Stream.of(sueImages)
+                        .filter(i -> i.getFyjfFile() != null && i.getFyjfFile().getUrl() != null)
+                        .map(i -> i.getFyjfFile().getUrl()).collect(Collectors.toList());
                 Intent intent = new Intent(mContext, ImagesActivity.class);
                 Bundle bundle = new Bundle();
                 ArrayList<String> urls2 = new ArrayList<String>();
@@ -395,9 +396,9 @@ public class AddCustomerOverdueActivity extends SelectPhotoBaseActivity implemen
 
             @Override
             public void onItemClick(int pos) {
-                List<String> urls = p.a(judgeImages)
-                        .d(i -> i.getFyjfFile() != null && i.getFyjfFile().getUrl() != null)
-                        .i(i -> i.getFyjfFile().getUrl()).a(b.a.a.b_2.e());
+                List<String> urls = Stream.of(judgeImages)
+                        .filter(i -> i.getFyjfFile() != null && i.getFyjfFile().getUrl() != null)
+                        .map(i -> i.getFyjfFile().getUrl()).collect(Collectors.toList());
                 Intent intent = new Intent(mContext, ImagesActivity.class);
                 Bundle bundle = new Bundle();
                 ArrayList<String> urls2 = new ArrayList<String>();
@@ -434,9 +435,9 @@ public class AddCustomerOverdueActivity extends SelectPhotoBaseActivity implemen
 
             @Override
             public void onItemClick(int pos) {
-                List<String> urls = p.a(executeImages)
-                        .d(i -> i.getFyjfFile() != null && i.getFyjfFile().getUrl() != null)
-                        .i(i -> i.getFyjfFile().getUrl()).a(b.a.a.b_2.e());
+                List<String> urls = Stream.of(executeImages)
+                        .filter(i -> i.getFyjfFile() != null && i.getFyjfFile().getUrl() != null)
+                        .map(i -> i.getFyjfFile().getUrl()).collect(Collectors.toList());
                 Intent intent = new Intent(mContext, ImagesActivity.class);
                 Bundle bundle = new Bundle();
                 ArrayList<String> urls2 = new ArrayList<String>();

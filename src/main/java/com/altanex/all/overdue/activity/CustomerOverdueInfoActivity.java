@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.p;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -104,7 +104,7 @@ public class CustomerOverdueInfoActivity extends BaseActivity implements View.On
                 if (loanTypeList != null) {
                     // Builds one unchecked choice per loan type, carrying its name as title and
                     // its id.
-                    final List<CheckBoxEntity> entityList = p.a(loanTypeList).i(typeLoan -> new CheckBoxEntity(false, typeLoan.getName(), typeLoan.getId())).G();
+                    final List<CheckBoxEntity> entityList = Stream.of(loanTypeList).map(typeLoan -> new CheckBoxEntity(false, typeLoan.getName(), typeLoan.getId())).toList();
                     DialogUtils.showListChoiceDialog(mContext, "诉讼费状态", entityList, new DialogUtils.SingleChoiceListener() {
 
                         @Override

@@ -12,7 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.p;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -211,7 +212,7 @@ public class CustomerOverdueLitigationActivity extends SelectPhotoBaseActivity i
             public void onItemClick(int position) {
                 // Only items with a server URL are passed to the viewer, which leaves out the
                 // placeholder and locally picked photos. The clicked position is not passed on.
-                List<String> urls = p.a(sueImages).d(p -> p.getFyjfFile() != null && p.getFyjfFile().getUrl() != null).i(p -> p.getFyjfFile().getUrl()).a(b.a.a.b_2.e());
+                List<String> urls = Stream.of(sueImages).filter(p -> p.getFyjfFile() != null && p.getFyjfFile().getUrl() != null).map(p -> p.getFyjfFile().getUrl()).collect(Collectors.toList());
                 Intent intent = new Intent(mContext, ImagesActivity.class);
                 Bundle bundle = new Bundle();
                 ArrayList<String> uu = new ArrayList<>();
@@ -247,7 +248,7 @@ public class CustomerOverdueLitigationActivity extends SelectPhotoBaseActivity i
 
             @Override
             public void onItemClick(int position) {
-                List<String> urls = p.a(judgeImages).d(p -> p.getFyjfFile() != null && p.getFyjfFile().getUrl() != null).i(p -> p.getFyjfFile().getUrl()).a(b.a.a.b_2.e());
+                List<String> urls = Stream.of(judgeImages).filter(p -> p.getFyjfFile() != null && p.getFyjfFile().getUrl() != null).map(p -> p.getFyjfFile().getUrl()).collect(Collectors.toList());
                 Intent intent = new Intent(mContext, ImagesActivity.class);
                 Bundle bundle = new Bundle();
                 ArrayList<String> uu = new ArrayList<>();
@@ -281,7 +282,7 @@ public class CustomerOverdueLitigationActivity extends SelectPhotoBaseActivity i
 
             @Override
             public void onItemClick(int position) {
-                List<String> urls = p.a(executeImages).d(p -> p.getFyjfFile() != null && p.getFyjfFile().getUrl() != null).i(p -> p.getFyjfFile().getUrl()).a(b.a.a.b_2.e());
+                List<String> urls = Stream.of(executeImages).filter(p -> p.getFyjfFile() != null && p.getFyjfFile().getUrl() != null).map(p -> p.getFyjfFile().getUrl()).collect(Collectors.toList());
                 Intent intent = new Intent(mContext, ImagesActivity.class);
                 Bundle bundle = new Bundle();
                 ArrayList<String> uu = new ArrayList<>();

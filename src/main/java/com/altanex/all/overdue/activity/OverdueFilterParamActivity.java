@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.p;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -150,7 +150,7 @@ public class OverdueFilterParamActivity extends BaseActivity {
         // When a state is passed in, every entry is reset first, so an unknown value leaves
         // nothing selected.
         if (sortParam != null && sortParam.getOverdueState() != null) {
-            p.a(checkBoxEntities).a(e -> {
+            Stream.of(checkBoxEntities).forEach(e -> {
                 // Matching ignores case.
                 if (e.getValue() != null && sortParam.getOverdueState().equalsIgnoreCase(e.getValue().toString())) {
                     e.setSelected(true);
@@ -175,7 +175,7 @@ public class OverdueFilterParamActivity extends BaseActivity {
         checkBoxEntities.add(new CheckBoxEntity(false, "逾期金额降序", "3"));
         checkBoxEntities.add(new CheckBoxEntity(false, "逾期金额升序", "4"));
         if (sortParam != null && sortParam.getSortType() != null) {
-            p.a(checkBoxEntities).a(e -> {
+            Stream.of(checkBoxEntities).forEach(e -> {
                 // Unlike the other groups, this match is case-sensitive.
                 if (e.getValue() != null && e.getValue().toString().equals(sortParam.getSortType())) {
                     e.setSelected(true);
@@ -233,14 +233,14 @@ public class OverdueFilterParamActivity extends BaseActivity {
         checkBoxEntities.add(new CheckBoxEntity(true, "全部", null));
         checkBoxEntities.addAll(types);
         // Clears the selection state that came with the saved tags, then makes "全部" the default.
-        p.a(checkBoxEntities).a(e -> {
+        Stream.of(checkBoxEntities).forEach(e -> {
             e.setSelected(false);
 
         });
         checkBoxEntities.get(0).setSelected(true);
         // A passed-in customer type overrides the default, compared without regard to case.
         if (sortParam != null && sortParam.getCustomerType() != null) {
-            p.a(checkBoxEntities).a(e -> {
+            Stream.of(checkBoxEntities).forEach(e -> {
                 if (e.getValue() != null && sortParam.getCustomerType().equalsIgnoreCase(e.getValue().toString())) {
                     e.setSelected(true);
                 } else {

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.j;
-import b.a.a.p;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 import com.bumptech.glide.Glide;
 import com.app.all.R;
@@ -112,7 +112,7 @@ public class PuHuiProductAdapter extends BaseRecyclerAdapter<PuHuiProductAdapter
         holder.selectRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                p.a(productList).d(x -> x.isSelected()).a(x -> {
+                Stream.of(productList).filter(x -> x.isSelected()).forEach(x -> {
                     x.setSelected(false);
                 });
                 // The model is updated first, and then the whole list is redrawn. That redraw lets
@@ -165,9 +165,9 @@ public class PuHuiProductAdapter extends BaseRecyclerAdapter<PuHuiProductAdapter
      * Returns a product marked selected, or null when none is.
      */
     public PuHuiLoanProduct getSelectedProduct() {
-        j<PuHuiLoanProduct> productjj = p.a(productList).d(x -> x.isSelected()).c();
-        if (productjj.c()) {
-            return productjj.a();
+        Optional<PuHuiLoanProduct> productjj = Stream.of(productList).filter(x -> x.isSelected()).findFirst();
+        if (productjj.isPresent()) {
+            return productjj.get();
         } else {
             return null;
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.p;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -171,8 +171,8 @@ public class CustomerMonitorDynamicListActivity extends BaseActivity implements 
                     customerDynamics.clear();
                 }
                 // group the returned dynamics by monitor date
-                p.a(JSONUtil.toBeans(respObject.getJSONArray("data"), BankCustomerMonitorDynamic.class)).a((BankCustomerMonitorDynamic dynamic) -> {
-                    if (p.a(customerDynamics).f((CustomerDynamic existing)
+                Stream.of(JSONUtil.toBeans(respObject.getJSONArray("data"), BankCustomerMonitorDynamic.class)).forEach((BankCustomerMonitorDynamic dynamic) -> {
+                    if (Stream.of(customerDynamics).noneMatch((CustomerDynamic existing)
                             -> existing.getMonitorDate().equals(dynamic.getMonitorDate()))) {
                         CustomerDynamic customerDynamic = new CustomerDynamic();
                         customerDynamic.setMonitorDate(dynamic.getMonitorDate());
@@ -181,8 +181,8 @@ public class CustomerMonitorDynamicListActivity extends BaseActivity implements 
                         customerDynamic.setCustomerMonitorDynamics(dynamics);
                         customerDynamics.add(customerDynamic);
                     } else {
-                        p.a(customerDynamics).d((CustomerDynamic existing)
-                                -> existing.getMonitorDate().equals(dynamic.getMonitorDate())).c().a().getCustomerMonitorDynamics().add(dynamic);
+                        Stream.of(customerDynamics).filter((CustomerDynamic existing)
+                                -> existing.getMonitorDate().equals(dynamic.getMonitorDate())).findFirst().get().getCustomerMonitorDynamics().add(dynamic);
                     }
                 });
 

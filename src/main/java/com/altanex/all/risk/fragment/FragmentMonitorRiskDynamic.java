@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.p;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -83,10 +83,10 @@ public class FragmentMonitorRiskDynamic extends BaseFragment3 {
                         BankCustomerMonitorDynamic.class);
 
                 // 按监控日期分组，同一日期内再按客户分组
-                p.a(dynamics).a(dynamic -> {
+                Stream.of(dynamics).forEach(dynamic -> {
                     // The branch runs when no group yet has this monitor date, so it creates a new
                     // date group holding one customer item with this single dynamic.
-                    if (p.a(groups).f((CustomerDynamicGroup x) -> x.getMonitorDate().equals(dynamic.getMonitorDate()))){
+                    if (Stream.of(groups).noneMatch((CustomerDynamicGroup x) -> x.getMonitorDate().equals(dynamic.getMonitorDate()))){
                         CustomerDynamicGroup group = new CustomerDynamicGroup();
                         group.setMonitorDate(dynamic.getMonitorDate());
                         List<CustomerDynamicGroupItems> items = new ArrayList<>();
@@ -104,11 +104,11 @@ public class FragmentMonitorRiskDynamic extends BaseFragment3 {
                     }else {
                         // A group with this date exists, so it is looked up again and the dynamic
                         // is merged into it by customer id.
-                        CustomerDynamicGroup group = p.a(groups).d((CustomerDynamicGroup x) -> x.getMonitorDate().equals(dynamic.getMonitorDate())).c().a();
+                        CustomerDynamicGroup group = Stream.of(groups).filter((CustomerDynamicGroup x) -> x.getMonitorDate().equals(dynamic.getMonitorDate())).findFirst().get();
                         // A new customer item is added when no item in this date group has the
                         // customer's id; otherwise the dynamic is appended to the existing item's
                         // list.
-                        if (p.a(group.getCustomerDynamicGroupItems()).f((CustomerDynamicGroupItems  y) -> y.getCustomerId().equals(dynamic.getBankCustomer().getId()))){
+                        if (Stream.of(group.getCustomerDynamicGroupItems()).noneMatch((CustomerDynamicGroupItems  y) -> y.getCustomerId().equals(dynamic.getBankCustomer().getId()))){
                             CustomerDynamicGroupItems item = new CustomerDynamicGroupItems();
                             item.setCustomerId(dynamic.getBankCustomer().getId());
                             item.setCustomerName(dynamic.getBankCustomer().getName());
@@ -119,9 +119,9 @@ public class FragmentMonitorRiskDynamic extends BaseFragment3 {
                             item.setBankCustomerMonitorDynamics(itemDynamics);
                             group.getCustomerDynamicGroupItems().add(item);
                         }else {
-                            p.a(group.getCustomerDynamicGroupItems())
-                                    .d((CustomerDynamicGroupItems  y) -> y.getCustomerId()
-                                    .equals(dynamic.getBankCustomer().getId())).c().a()
+                            Stream.of(group.getCustomerDynamicGroupItems())
+                                    .filter((CustomerDynamicGroupItems  y) -> y.getCustomerId()
+                                    .equals(dynamic.getBankCustomer().getId())).findFirst().get()
                                     .getBankCustomerMonitorDynamics().add(dynamic);
                         }
                     }

@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.a.a.p;
-import b.a.a.q.t1;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -193,13 +192,13 @@ public class VisitSocreActivity extends BaseActivity implements View.OnClickList
                 userScores.addAll(scoreList);
                 if(userScores!=null&&userScores.size()>0){
                     // Scores are kept in tenths of a point, so 15 is shown as "今日积分1.5分".
-                    int todayScore = p.a(userScores).a((t1<UserScore>) s->s.getScore()).G();
+                    int todayScore = Stream.of(userScores).mapToInt(s->s.getScore()).sum();
                     tv_score_today.setText("今日积分"+NumberUtils.formatOne((float) todayScore / 10) + "分");
                     // Login points are the entries in the "user" category whose item matches the
                     // login score type.
-                    List<UserScore> loginList = p.a(userScores).d(s -> s.getScoreCategory().equals("user") && s.getScoreItem().equals(ScoreType.User_login.getScoreItem())).G();
+                    List<UserScore> loginList = Stream.of(userScores).filter(s -> s.getScoreCategory().equals("user") && s.getScoreItem().equals(ScoreType.User_login.getScoreItem())).toList();
                     if(loginList!=null&&loginList.size()>0){
-                        int loginScore=p.a(loginList).a((t1<UserScore>) s->s.getScore()).G();
+                        int loginScore=Stream.of(loginList).mapToInt(s->s.getScore()).sum();
                         float score=(float)loginScore/10;
                         String scoreStr=NumberUtils.formatOne(score);
                         tv_score_user_login.setText("+"+scoreStr);
@@ -209,9 +208,9 @@ public class VisitSocreActivity extends BaseActivity implements View.OnClickList
                         // 50.
                         pb_login_score.setProgress((int) (score * 100.0 / 1.0));
                     }
-                    List<UserScore> visitList=p.a(userScores).d(s->s.getScoreCategory().equals("customerVisit")).G();
+                    List<UserScore> visitList=Stream.of(userScores).filter(s->s.getScoreCategory().equals("customerVisit")).toList();
                     if(visitList!=null&&visitList.size()>0){
-                        int visitScore=p.a(visitList).a((t1<UserScore>) s->s.getScore()).G();
+                        int visitScore=Stream.of(visitList).mapToInt(s->s.getScore()).sum();
                         float score=(float)visitScore/10;
                         String scoreStr=NumberUtils.formatOne(score);
                         tv_visit_score_limit.setText(String.format("已获%s分/每日上限20分",score));
@@ -224,9 +223,9 @@ public class VisitSocreActivity extends BaseActivity implements View.OnClickList
                         // stale value is not shown.
                         tv_visit_score_input.setVisibility(View.GONE);
                     }
-                    List<UserScore> manageList=p.a(userScores).d(s->s.getScoreCategory().equals("customer")).G();
+                    List<UserScore> manageList=Stream.of(userScores).filter(s->s.getScoreCategory().equals("customer")).toList();
                     if(manageList!=null&&manageList.size()>0){
-                        int manageScore=p.a(manageList).a((t1<UserScore>) s->s.getScore()).G();
+                        int manageScore=Stream.of(manageList).mapToInt(s->s.getScore()).sum();
                         float score=(float)manageScore/10;
                         String scoreStr=NumberUtils.formatOne(score);
                         tv_manage_info_score_input.setText("+"+scoreStr);
@@ -243,9 +242,9 @@ public class VisitSocreActivity extends BaseActivity implements View.OnClickList
                         tv_manage_info_score_input.setClickable(false);
                         tv_manage_info_score_input.setEnabled(false);
                     }
-                    List<UserScore> marketList=p.a(userScores).d(s->s.getScoreCategory().equals("customerMarketing")).G();
+                    List<UserScore> marketList=Stream.of(userScores).filter(s->s.getScoreCategory().equals("customerMarketing")).toList();
                     if(marketList!=null&&marketList.size()>0){
-                        int marketScore=p.a(marketList).a((t1<UserScore>) s->s.getScore()).G();
+                        int marketScore=Stream.of(marketList).mapToInt(s->s.getScore()).sum();
                         float score=(float)marketScore/10;
                         String scoreStr=NumberUtils.formatOne(score);
                         tv_score_market_input.setText("+"+scoreStr);
@@ -262,9 +261,9 @@ public class VisitSocreActivity extends BaseActivity implements View.OnClickList
                     }
                     // Share points must match both the category and the item of the share score
                     // type.
-                    List<UserScore> shareList=p.a(userScores).d(s->s.getScoreCategory().equals(ScoreType.Work_WinXinShare.getScoreCategory())&&s.getScoreItem().equals(ScoreType.Work_WinXinShare.getScoreItem())).G();
+                    List<UserScore> shareList=Stream.of(userScores).filter(s->s.getScoreCategory().equals(ScoreType.Work_WinXinShare.getScoreCategory())&&s.getScoreItem().equals(ScoreType.Work_WinXinShare.getScoreItem())).toList();
                     if(shareList!=null&&shareList.size()>0){
-                        int shareScore=p.a(shareList).a((t1<UserScore>) s->s.getScore()).G();
+                        int shareScore=Stream.of(shareList).mapToInt(s->s.getScore()).sum();
                         float score=(float)shareScore/10;
                         String scoreStr=NumberUtils.formatOne(score);
                         tv_share_input.setText("+"+scoreStr);
@@ -281,9 +280,9 @@ public class VisitSocreActivity extends BaseActivity implements View.OnClickList
 
                     // Reminder points must match both the category and the item of the
                     // visit-reminder score type.
-                    List<UserScore> remindList=p.a(userScores).d(s->s.getScoreCategory().equals(ScoreType.Work_VisitingTimeRemind.getScoreCategory())&&s.getScoreItem().equals(ScoreType.Work_VisitingTimeRemind.getScoreItem())).G();
+                    List<UserScore> remindList=Stream.of(userScores).filter(s->s.getScoreCategory().equals(ScoreType.Work_VisitingTimeRemind.getScoreCategory())&&s.getScoreItem().equals(ScoreType.Work_VisitingTimeRemind.getScoreItem())).toList();
                     if(remindList!=null&&remindList.size()>0){
-                        int remindScore=p.a(remindList).a((t1<UserScore>) s->s.getScore()).G();
+                        int remindScore=Stream.of(remindList).mapToInt(s->s.getScore()).sum();
                         float score=(float)remindScore/10;
                         String scoreStr=NumberUtils.formatOne(score);
                         tv_remind_visit_input.setText("+"+scoreStr);

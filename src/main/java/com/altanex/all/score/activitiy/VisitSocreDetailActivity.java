@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.p;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -135,11 +135,11 @@ public class VisitSocreDetailActivity extends BaseActivity implements View.OnCli
                     dates.clear();
                 }
                 // Group the scores by date, then by category, then by item
-                p.a(JSONUtil.toBeans(object.getJSONArray("data"), UserScore.class)).a(userScore -> {
+                Stream.of(JSONUtil.toBeans(object.getJSONArray("data"), UserScore.class)).forEach(userScore -> {
                     // Groups are created in the order records arrive. A record whose date,
                     // category or item is not yet present starts a new branch holding just that
                     // record.
-                    if (p.a(dates).f(date -> date.getScoreDate().equals(userScore.getScoreDate()))) {
+                    if (Stream.of(dates).noneMatch(date -> date.getScoreDate().equals(userScore.getScoreDate()))) {
 
                         UserScoreCategoryDate date = new UserScoreCategoryDate();
                         date.setScoreDate(userScore.getScoreDate());
@@ -162,8 +162,8 @@ public class VisitSocreDetailActivity extends BaseActivity implements View.OnCli
                     } else {
                         // A group for this date already exists here. Its categories are then
                         // searched for the record's category in the same way.
-                        UserScoreCategoryDate date = p.a(dates).d(item -> item.getScoreDate().equals(userScore.getScoreDate())).c().a();
-                        if (p.a(date.getScoreCategories()).f(category -> category.getCategory().equals(userScore.getScoreCategory()))) {
+                        UserScoreCategoryDate date = Stream.of(dates).filter(item -> item.getScoreDate().equals(userScore.getScoreDate())).findFirst().get();
+                        if (Stream.of(date.getScoreCategories()).noneMatch(category -> category.getCategory().equals(userScore.getScoreCategory()))) {
                             UserScoreCategory category = new UserScoreCategory();
                             category.setCategory(userScore.getScoreCategory());
                             category.setCategoryName(userScore.getScoreCategoryName());
@@ -178,8 +178,8 @@ public class VisitSocreDetailActivity extends BaseActivity implements View.OnCli
                             category.setUserScoreItems(items);
                             date.getScoreCategories().add(category);
                         } else {
-                            UserScoreCategory category = p.a(date.getScoreCategories()).d(c -> c.getCategory().equals(userScore.getScoreCategory())).c().a();
-                            if (p.a(category.getUserScoreItems()).f(i -> i.getCategory().equals(userScore.getScoreItem()))) {
+                            UserScoreCategory category = Stream.of(date.getScoreCategories()).filter(c -> c.getCategory().equals(userScore.getScoreCategory())).findFirst().get();
+                            if (Stream.of(category.getUserScoreItems()).noneMatch(i -> i.getCategory().equals(userScore.getScoreItem()))) {
                                 UserScoreItem item = new UserScoreItem();
                                 item.setCategory(userScore.getScoreItem());
                                 item.setCategoryName(userScore.getScoreItemName());
@@ -190,7 +190,7 @@ public class VisitSocreDetailActivity extends BaseActivity implements View.OnCli
                             } else {
                                 // The record's date, category and item all match, so it is
                                 // appended to that item's list.
-                                UserScoreItem item = p.a(category.getUserScoreItems()).d(i -> i.getCategory().equals(userScore.getScoreItem())).c().a();
+                                UserScoreItem item = Stream.of(category.getUserScoreItems()).filter(i -> i.getCategory().equals(userScore.getScoreItem())).findFirst().get();
                                 item.getUserScores().add(userScore);
                             }
                         }

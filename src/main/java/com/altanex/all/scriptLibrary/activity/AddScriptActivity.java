@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.p;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -112,8 +112,8 @@ public class AddScriptActivity extends BaseActivity implements View.OnClickListe
         List<BankUserScriptTag> tags = JSON.parseArray(AppSettings.getString(AppSettings.KEY_SCRIPT_TAGS), BankUserScriptTag.class);
         final List<CheckBoxEntity> tagItems = new ArrayList<>();
         if (tags != null) {
-            tagItems.addAll(p.a(tags)
-                    .i(p -> {
+            tagItems.addAll(Stream.of(tags)
+                    .map(p -> {
                         CheckBoxEntity entity = new CheckBoxEntity();
                         entity.setValue(p.getId());
                         entity.setTitle(p.getTagName());
@@ -125,7 +125,7 @@ public class AddScriptActivity extends BaseActivity implements View.OnClickListe
                             entity.setSelected(false);
                         }
                         return entity;
-                    }).G());
+                    }).toList());
         }
 
         cb_tag_types.initData("\u8bdd\u672f\u6807\u8bb0", tagItems);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.stream.core.ListStream;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -83,7 +83,7 @@ public class ProductCartListActivity extends BaseActivity implements View.OnClic
                 try {
                     // The total is recomputed here rather than read from tv_cart; items with count
                     // 0 are skipped. Example: 2 × 150 plus 0 × 80 gives 300.
-                    double t = ListStream.of(cartItems).filter(p -> p.getCount() > 0).mapToDouble(p -> {
+                    double t = Stream.of(cartItems).filter(p -> p.getCount() > 0).mapToDouble(p -> {
                         return p.getCount() * p.getStoreProductBank().getPriceActual();
                     }).sum();
 
@@ -168,7 +168,7 @@ public class ProductCartListActivity extends BaseActivity implements View.OnClic
     public void updateTotal() {
         try {
             //更新金额
-            double t = ListStream.of(cartItems).filter(p -> p.getCount() > 0).mapToDouble(p -> {
+            double t = Stream.of(cartItems).filter(p -> p.getCount() > 0).mapToDouble(p -> {
                 return p.getCount() * p.getStoreProductBank().getPriceActual();
             }).sum();
 

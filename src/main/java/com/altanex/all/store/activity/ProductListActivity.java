@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.stream.core.ListOptional;
-import lib.stream.core.ListStream;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -194,7 +194,7 @@ public class ProductListActivity extends BaseActivity implements View.OnClickLis
 
                     // An existing entry is matched by product id; the product data is refreshed
                     // but the count stays as it was, so adding twice does not raise it.
-                    ListOptional<StoreProductCart> exists = ListStream.of(cartItems).filter(p -> p.getStoreProductBank().getId().equals(product.getId())).findFirst();
+                    Optional<StoreProductCart> exists = Stream.of(cartItems).filter(p -> p.getStoreProductBank().getId().equals(product.getId())).findFirst();
                     if (exists.isPresent()) {
                         exists.get().setStoreProductBank(product);
                     } else {
@@ -257,7 +257,7 @@ public class ProductListActivity extends BaseActivity implements View.OnClickLis
         if (dicts != null) {
             // The exchange rule is the first dictionary entry whose key type matches
             // bankScoreExchangeRule, ignoring case.
-            ListOptional<BankDict> s = ListStream.of(dicts).filter(p -> p.getKeyType().equalsIgnoreCase(BankDict.bankScoreExchangeRule)).findFirst();
+            Optional<BankDict> s = Stream.of(dicts).filter(p -> p.getKeyType().equalsIgnoreCase(BankDict.bankScoreExchangeRule)).findFirst();
             if (s.isPresent()) {
                 scoreRule = s.get();
             }

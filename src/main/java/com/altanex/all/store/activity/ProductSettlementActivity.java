@@ -10,9 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.p;
-import b.a.a.q.s1;
-import b.a.a.q.z0;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -193,7 +191,7 @@ public class ProductSettlementActivity extends BaseActivity implements View.OnCl
         orderItems = new ArrayList<>();
         // Only cart lines with a count above zero become order items, matching the filter used in
         // updateTotal.
-        p.a(carts).d((z0<StoreProductCart>) c -> c.getCount() > 0).a(cart -> {
+        Stream.of(carts).filter(c -> c.getCount() > 0).forEach(cart -> {
             OrderItemVo item = new OrderItemVo();
             item.setBankProductId(cart.getStoreProductBank().getId());
             item.setItemCount(cart.getCount());
@@ -277,8 +275,8 @@ public class ProductSettlementActivity extends BaseActivity implements View.OnCl
      */
     public void updateTotal() {
         try {
-            total = p.a(carts).d((z0<StoreProductCart>) c -> c.getCount() > 0)
-                    .a((s1<StoreProductCart>) c -> c.getCount() * c.getStoreProductBank().getPriceActual()).H();
+            total = Stream.of(carts).filter(c -> c.getCount() > 0)
+                    .mapToDouble(c -> c.getCount() * c.getStoreProductBank().getPriceActual()).sum();
             tv_cart.setText(String.format("消费共%s积分", total));
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.a.a.j;
-import b.a.a.p;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -71,9 +71,9 @@ public class UserHelpPDFActivity extends BaseActivity implements OnPageChangeLis
             if(pays!=null){
                 // Takes the first config entry whose key type is "type_app_helper". A null key
                 // type in any entry would throw here.
-                j<SystemConfig> payJ=p.a(pays).d(d->d.getKeyType().equals("type_app_helper")).c();
-                if(payJ.c()){
-                    SystemConfig systemConfig=payJ.a();
+                Optional<SystemConfig> payJ=Stream.of(pays).filter(d->d.getKeyType().equals("type_app_helper")).findFirst();
+                if(payJ.isPresent()){
+                    SystemConfig systemConfig=payJ.get();
                     // An entry with an empty value keeps the default URL.
                     if(!TextUtils.isEmpty(systemConfig.getKeyValue())){
                         pdfUrl=systemConfig.getKeyValue();

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.j;
-import b.a.a.p;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 import butterknife.BindView;
 
@@ -154,8 +154,8 @@ public class VisitPlanActivity extends BaseActivity implements View.OnClickListe
             public void onItemClick(int pos) {
                 // Only one day may be selected at a time: all flags are cleared before the tapped
                 // day is set.
-                p.a(dayList)
-                        .a(dayVisitPlanVo -> dayVisitPlanVo.setSeleted(false));
+                Stream.of(dayList)
+                        .forEach(dayVisitPlanVo -> dayVisitPlanVo.setSeleted(false));
 
                 dayList.get(pos).setSeleted(true);
                 dayAdapter.notifyDataSetChanged();
@@ -221,13 +221,13 @@ public class VisitPlanActivity extends BaseActivity implements View.OnClickListe
 
 
                 // getSeleted may be null on a freshly built day, so null counts as not selected.
-                j<StatisticsDayVisitPlanVo> scorch = p.a(dayList)
-                        .d(dayVisitPlanVo -> dayVisitPlanVo.getSeleted() != null && dayVisitPlanVo.getSeleted())
-                        .c();
+                Optional<StatisticsDayVisitPlanVo> scorch = Stream.of(dayList)
+                        .filter(dayVisitPlanVo -> dayVisitPlanVo.getSeleted() != null && dayVisitPlanVo.getSeleted())
+                        .findFirst();
 
                 // If no day is selected the add screen opens without a preset date.
-                if(scorch.c()){
-                    intentAdd.putExtra(AddVisitPlanActivity.PLAN_DATE_EXTRA, scorch.a().getPlanDate());
+                if(scorch.isPresent()){
+                    intentAdd.putExtra(AddVisitPlanActivity.PLAN_DATE_EXTRA, scorch.get().getPlanDate());
                 }
 
                 startActivityForResult(intentAdd, requestCode);
@@ -258,14 +258,14 @@ public class VisitPlanActivity extends BaseActivity implements View.OnClickListe
                     // Each returned day's count is copied onto the matching entry in the strip by
                     // its yyyy-MM-dd date; returned dates outside the strip are ignored, and days
                     // with no returned entry keep their previous count.
-                    p.a(planDayData)
-                            .a(dayVisitPlanVo -> {
+                    Stream.of(planDayData)
+                            .forEach(dayVisitPlanVo -> {
 
-                                j<StatisticsDayVisitPlanVo> scorch = p.a(dayList)
-                                        .d(dayVisitPlanVo1 -> dayVisitPlanVo1.getPlanDate().equals(dayVisitPlanVo.getPlanDate()))
-                                        .c();
-                                if (scorch.c()) {
-                                    scorch.a().setPlanCount(dayVisitPlanVo.getPlanCount());
+                                Optional<StatisticsDayVisitPlanVo> scorch = Stream.of(dayList)
+                                        .filter(dayVisitPlanVo1 -> dayVisitPlanVo1.getPlanDate().equals(dayVisitPlanVo.getPlanDate()))
+                                        .findFirst();
+                                if (scorch.isPresent()) {
+                                    scorch.get().setPlanCount(dayVisitPlanVo.getPlanCount());
                                 }
 
 
@@ -328,11 +328,11 @@ public class VisitPlanActivity extends BaseActivity implements View.OnClickListe
         showDialog("正在加载...");
         BaseJzyVO jzyVO = new VisitPlanListJzyVO();
         // Without a selected day the request is sent with no planDate parameter.
-        j<StatisticsDayVisitPlanVo> scorch = p.a(dayList)
-                .d(dayVisitPlanVo -> dayVisitPlanVo.getSeleted() != null && dayVisitPlanVo.getSeleted())
-                .c();
-        if (scorch.c()) {
-            jzyVO.addParameter("planDate", scorch.a().getPlanDate());
+        Optional<StatisticsDayVisitPlanVo> scorch = Stream.of(dayList)
+                .filter(dayVisitPlanVo -> dayVisitPlanVo.getSeleted() != null && dayVisitPlanVo.getSeleted())
+                .findFirst();
+        if (scorch.isPresent()) {
+            jzyVO.addParameter("planDate", scorch.get().getPlanDate());
         }
         jzyVO.request(this, "respPlanData", "errorPlanData");
     }
