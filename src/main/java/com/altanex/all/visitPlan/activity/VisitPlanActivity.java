@@ -221,13 +221,13 @@ public class VisitPlanActivity extends BaseActivity implements View.OnClickListe
 
 
                 // getSeleted may be null on a freshly built day, so null counts as not selected.
-                Optional<StatisticsDayVisitPlanVo> scorch = Stream.of(dayList)
+                Optional<StatisticsDayVisitPlanVo> matchingDay = Stream.of(dayList)
                         .filter(dayVisitPlanVo -> dayVisitPlanVo.getSeleted() != null && dayVisitPlanVo.getSeleted())
                         .findFirst();
 
                 // If no day is selected the add screen opens without a preset date.
-                if(scorch.isPresent()){
-                    intentAdd.putExtra(AddVisitPlanActivity.PLAN_DATE_EXTRA, scorch.get().getPlanDate());
+                if(matchingDay.isPresent()){
+                    intentAdd.putExtra(AddVisitPlanActivity.PLAN_DATE_EXTRA, matchingDay.get().getPlanDate());
                 }
 
                 startActivityForResult(intentAdd, requestCode);
@@ -261,11 +261,11 @@ public class VisitPlanActivity extends BaseActivity implements View.OnClickListe
                     Stream.of(planDayData)
                             .forEach(dayVisitPlanVo -> {
 
-                                Optional<StatisticsDayVisitPlanVo> scorch = Stream.of(dayList)
+                                Optional<StatisticsDayVisitPlanVo> matchingDay = Stream.of(dayList)
                                         .filter(dayVisitPlanVo1 -> dayVisitPlanVo1.getPlanDate().equals(dayVisitPlanVo.getPlanDate()))
                                         .findFirst();
-                                if (scorch.isPresent()) {
-                                    scorch.get().setPlanCount(dayVisitPlanVo.getPlanCount());
+                                if (matchingDay.isPresent()) {
+                                    matchingDay.get().setPlanCount(dayVisitPlanVo.getPlanCount());
                                 }
 
 
@@ -328,11 +328,11 @@ public class VisitPlanActivity extends BaseActivity implements View.OnClickListe
         showDialog("正在加载...");
         BaseJzyVO jzyVO = new VisitPlanListJzyVO();
         // Without a selected day the request is sent with no planDate parameter.
-        Optional<StatisticsDayVisitPlanVo> scorch = Stream.of(dayList)
+        Optional<StatisticsDayVisitPlanVo> matchingDay = Stream.of(dayList)
                 .filter(dayVisitPlanVo -> dayVisitPlanVo.getSeleted() != null && dayVisitPlanVo.getSeleted())
                 .findFirst();
-        if (scorch.isPresent()) {
-            jzyVO.addParameter("planDate", scorch.get().getPlanDate());
+        if (matchingDay.isPresent()) {
+            jzyVO.addParameter("planDate", matchingDay.get().getPlanDate());
         }
         jzyVO.request(this, "respPlanData", "errorPlanData");
     }
