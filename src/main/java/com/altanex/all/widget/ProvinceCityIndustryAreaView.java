@@ -119,7 +119,7 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
             public void onItemClick(int index) {
                 // Clears every old selection flag before marking the tapped row, so that only one
                 // row in the list shows as selected.
-                Stream.of(provinceData).filter(car -> car.isSelected()).forEach(car -> car.setSelected(false));
+                Stream.of(provinceData).filter(area -> area.isSelected()).forEach(area -> area.setSelected(false));
                 provinceSelectedIndex = index;
                 //清空之前的选择
                 citySelectedIndex = 0;
@@ -143,7 +143,7 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
         cityAdapter.setItemOperationListener(new ProvinceAreaItemAdapter.ItemOperationListener() {
             @Override
             public void onItemClick(int index) {
-                Stream.of(cityData).filter(car -> car.isSelected()).forEach(car -> car.setSelected(false));
+                Stream.of(cityData).filter(area -> area.isSelected()).forEach(area -> area.setSelected(false));
                 citySelectedIndex = index;
                 //清空之前的选择
                 districtSelectedIndex = 0;
@@ -164,7 +164,7 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
         districtAdapter.setItemOperationListener(new ProvinceAreaItemAdapter.ItemOperationListener() {
             @Override
             public void onItemClick(int index) {
-                Stream.of(districtData).filter(car -> car.isSelected()).forEach(car -> car.setSelected(false));
+                Stream.of(districtData).filter(area -> area.isSelected()).forEach(area -> area.setSelected(false));
                 districtSelectedIndex = index;
                 //清空之前的选择
                 areaSelectedIndex = 0;
@@ -184,7 +184,7 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
         areaAdapter.setItemOperationListener(new ProvinceAreaItemAdapter.ItemOperationListener() {
             @Override
             public void onItemClick(int index) {
-                Stream.of(areaData).filter(car -> car.isSelected()).forEach(car -> car.setSelected(false));
+                Stream.of(areaData).filter(area -> area.isSelected()).forEach(area -> area.setSelected(false));
                 areaSelectedIndex = index;
                 areaData.get(index).setSelected(true);
                 areaAdapter.notifyDataSetChanged();
@@ -213,11 +213,11 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
         areaData.add(data);
 
         List<ProvinceAreaData> tempData = Stream.of(provinceCityIndustryAreas)
-                .filter(car -> car.getDistrictId().equals(districtId))
-                .map(car -> {
+                .filter(area -> area.getDistrictId().equals(districtId))
+                .map(area -> {
                     ProvinceAreaData tp = new ProvinceAreaData();
-                    tp.setId(car.getIndustryArea());
-                    tp.setName(car.getIndustryArea());
+                    tp.setId(area.getIndustryArea());
+                    tp.setName(area.getIndustryArea());
                     tp.setSelected(false);
                     return tp;
                 }).distinct().toList();
@@ -238,11 +238,11 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
         districtData.add(data);
 
         List<ProvinceAreaData> tempData = Stream.of(provinceCityIndustryAreas)
-                .filter(car -> car.getCityId().equals(cityId))
-                .map(car -> {
+                .filter(area -> area.getCityId().equals(cityId))
+                .map(area -> {
                     ProvinceAreaData tp = new ProvinceAreaData();
-                    tp.setId(car.getDistrictId());
-                    tp.setName(car.getDistrictName());
+                    tp.setId(area.getDistrictId());
+                    tp.setName(area.getDistrictName());
                     tp.setSelected(false);
                     return tp;
                 }).distinct().toList();
@@ -272,11 +272,11 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
         cityData.add(data);
 
         List<ProvinceAreaData> tempData = Stream.of(provinceCityIndustryAreas)
-                .filter(car -> car.getProvinceId().equals(provinceId))
-                .map(car -> {
+                .filter(area -> area.getProvinceId().equals(provinceId))
+                .map(area -> {
                     ProvinceAreaData tp = new ProvinceAreaData();
-                    tp.setId(car.getCityId());
-                    tp.setName(car.getCityName());
+                    tp.setId(area.getCityId());
+                    tp.setName(area.getCityName());
                     tp.setSelected(false);
                     return tp;
                 }).distinct().toList();
@@ -308,10 +308,10 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
         provinceData.add(data);
 
         List<ProvinceAreaData> tempData = Stream.of(provinceCityIndustryAreas)
-                .map(car -> {
+                .map(area -> {
                     ProvinceAreaData tp = new ProvinceAreaData();
-                    tp.setId(car.getProvinceId());
-                    tp.setName(car.getProvinceName());
+                    tp.setId(area.getProvinceId());
+                    tp.setName(area.getProvinceName());
                     tp.setSelected(false);
                     return tp;
                 }).distinct().toList();
@@ -382,7 +382,7 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
                 // Comparing from the request side tolerates the "all" row's unset id.
                 if (ia.getProvinceId().equals(id)) {
                     provinceSelectedIndex = i;
-                    Stream.of(provinceData).filter(car -> car.isSelected()).forEach(car -> car.setSelected(false));
+                    Stream.of(provinceData).filter(area -> area.isSelected()).forEach(area -> area.setSelected(false));
                     provinceData.get(i).setSelected(true);
                     initCityViewData(provinceData.get(i).getId());
                     break;
@@ -395,7 +395,7 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
                 String id = cityData.get(i).getId();
                 if (ia.getCityId().equals(id)) {
                     citySelectedIndex = i;
-                    Stream.of(cityData).filter(car -> car.isSelected()).forEach(car -> car.setSelected(false));
+                    Stream.of(cityData).filter(area -> area.isSelected()).forEach(area -> area.setSelected(false));
                     cityData.get(i).setSelected(true);
                     initDistrictViewData(cityData.get(i).getId());
                     break;
@@ -408,7 +408,7 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
                 String id = districtData.get(i).getId();
                 if (ia.getDistrictId().equals(id)) {
                     districtSelectedIndex = i;
-                    Stream.of(districtData).filter(car -> car.isSelected()).forEach(car -> car.setSelected(false));
+                    Stream.of(districtData).filter(area -> area.isSelected()).forEach(area -> area.setSelected(false));
                     districtData.get(i).setSelected(true);
                     initAreaViewData(districtData.get(i).getId());
                     break;
@@ -421,7 +421,7 @@ public class ProvinceCityIndustryAreaView extends LinearLayout {
                 String id = areaData.get(i).getId();
                 if (ia.getIndustryArea().equals(id)) {
                     areaSelectedIndex = i;
-                    Stream.of(areaData).filter(car -> car.isSelected()).forEach(car -> car.setSelected(false));
+                    Stream.of(areaData).filter(area -> area.isSelected()).forEach(area -> area.setSelected(false));
                     areaData.get(i).setSelected(true);
                     break;
                 }

@@ -165,9 +165,9 @@ public class PuHuiProductAdapter extends BaseRecyclerAdapter<PuHuiProductAdapter
      * Returns a product marked selected, or null when none is.
      */
     public PuHuiLoanProduct getSelectedProduct() {
-        Optional<PuHuiLoanProduct> productjj = Stream.of(productList).filter(x -> x.isSelected()).findFirst();
-        if (productjj.isPresent()) {
-            return productjj.get();
+        Optional<PuHuiLoanProduct> selectedProduct = Stream.of(productList).filter(x -> x.isSelected()).findFirst();
+        if (selectedProduct.isPresent()) {
+            return selectedProduct.get();
         } else {
             return null;
         }
