@@ -86,8 +86,8 @@ public class StoreJobsTest extends JobTest {
         Activity store = Robolectric.buildActivity(ProductListActivity.class).setup().get();
         await(() -> count(store) == 10);
         assertTrue(shown(store).contains("礼品1\n10.0积分/件\n5件库存"));
-        assertTrue(shown(store).contains("100.0"));
-        assertTrue(shown(store).contains("已兑换商品18/30件"));
+        await(() -> shown(store).contains("100.0"));
+        await(() -> shown(store).contains("已兑换商品18/30件"));
         click(store.findViewById(R.id.tv_settlement));
         assertEquals("请选择兑换的礼品", ShadowToast.getTextOfLatestToast());
 
