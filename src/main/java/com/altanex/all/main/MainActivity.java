@@ -379,20 +379,15 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
             int code = object.getInteger("code");
             if (code == 0) {
                 JSONArray data = object.getJSONArray("data");
-                // A null or empty list builds the fragments and returns early, and nothing
-                // is cached, so the next start asks again.
+                // A null or empty list is not cached, so the next start asks again.
                 if (data != null && data.size() != 0) {
                     AppSettings.putString(AppSettings.CUSTOMER_TYPES_KEY, JSON.toJSONString(data));
-                } else {
-                    initFragments();
-                    return;
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Reached on success, on a non-zero code, and after any exception. The empty-list
-        // case above builds them itself.
+        // Reached on success, with an empty list, on a non-zero code, and after any exception.
         initFragments();
     }
 
