@@ -46,7 +46,12 @@ public abstract class JobTest {
 
     @Before
     public void startServer() throws Exception {
-        JSONObject records = JSON.parseObject(data());
+        startServer(data());
+    }
+
+    /** Starts the stand-in on these records and points the app at it. */
+    protected void startServer(String data) throws Exception {
+        JSONObject records = JSON.parseObject(data);
         if (!records.containsKey("users")) {
             records.put("users", JSON.parseArray("[{\"id\":\"u1\",\"account\":\"" + ACCOUNT
                     + "\",\"password\":\"" + PASSWORD + "\",\"name\":\"张晓明\",\"officeName\":\"城东支行\",\"scoreEnable\":true}]"));

@@ -13,13 +13,11 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.altanex.all.JobTest;
 import com.altanex.all.app.AppSettings;
 import com.altanex.all.customerUser.activity.CustomerUserMainActivity;
 import com.altanex.all.user.activity.LoginActivity;
 import com.altanex.all.constants.AppConstants;
-import com.altanex.standin.StandInServer;
 import com.app.all.AppConfig;
 import com.app.all.R;
 
@@ -27,9 +25,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
 
 /** Login, main shell, radar tab. */
 public class MainShellTest extends JobTest {
@@ -117,10 +112,8 @@ public class MainShellTest extends JobTest {
 
     @Test
     public void mainScreenShowsTheCustomerTabsWhenTheServerHasNoCustomerTypes() throws Exception {
-        String users = JSON.toJSONString(server.records("users"));
-        server.stop();
-        server = StandInServer.start(new ByteArrayInputStream(("{\"users\":" + users + "}").getBytes(StandardCharsets.UTF_8)));
-        AppConfig.serverUrl = server.url();
+        stopServer();
+        startServer("{}");
         login();
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_HOME") != null);

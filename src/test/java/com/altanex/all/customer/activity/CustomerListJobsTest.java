@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /** Nearby customers, visit-reminder customers, blacklist. */
@@ -192,12 +191,7 @@ public class CustomerListJobsTest extends JobTest {
     @Test
     public void blacklistPagesOnPastEightyCustomers() throws Exception {
         for (int i = 1; i <= 83; i++) {
-            Map<String, Object> customer = new HashMap<>();
-            customer.put("id", "b" + i);
-            customer.put("name", "黑名单" + i + "号公司");
-            customer.put("type", 1);
-            customer.put("black", true);
-            server.put("bankCustomer", customer);
+            server.put("bankCustomer", Map.of("id", "b" + i, "name", "黑名单" + i + "号公司", "type", 1, "black", true));
         }
         login();
         Activity activity = Robolectric.buildActivity(BankCustomerBlackListActivity.class).setup().get();
