@@ -156,11 +156,8 @@ public class AppSettings {
         editor.commit();
     }
 
-    /**
-     * Returns void and discards the value read.
-     */
-    public static void getInt(String key,int defaultValue){
-        preferences.getInt(key,defaultValue);
+    public static int getInt(String key,int defaultValue){
+        return preferences.getInt(key,defaultValue);
     }
 
     public static String getAccountValue(String key){
