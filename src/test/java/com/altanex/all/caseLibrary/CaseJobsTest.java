@@ -28,6 +28,7 @@ import com.altanex.all.product.activity.PuHuiProductListActivity;
 import com.app.all.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -212,6 +213,30 @@ public class CaseJobsTest extends JobTest {
         Activity detail = Robolectric.buildActivity(CaseDetailWebViewActivity.class, started(cases)).setup().get();
         WebView web = findWebView(detail.findViewById(R.id.simpleWebView));
         await(() -> "b1.png".equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void editedCaseKeepsItsSourceAndSavesUnderItsId() {
+        com.altanex.dao.entity.BankCase edited = new com.altanex.dao.entity.BankCase();
+        edited.setId("k1");
+        edited.setSource("2");
+        Activity add = Robolectric.buildActivity(AddCaseActivity.class,
+                new Intent().putExtra(AddCaseActivity.BANK_CASE_EXTRA, edited)).setup().get();
+        ((EditText) add.findViewById(R.id.et_name)).setText("秋季海报");
+        com.altanex.dao.entity.BankCaseIndustry farming = new com.altanex.dao.entity.BankCaseIndustry();
+        farming.setId("d2");
+        click(add.findViewById(R.id.tv_industry_select));
+        shadowOf(add).receiveResult(started(add), Activity.RESULT_OK, new Intent().putExtra(BankCaseIndustryActivity.INDUSTRY_EXTRA, farming));
+        com.altanex.dao.entity.BankCaseTag tag = new com.altanex.dao.entity.BankCaseTag();
+        tag.setId("g1");
+        click(add.findViewById(R.id.tv_tag_select));
+        shadowOf(add).receiveResult(started(add), Activity.RESULT_OK,
+                new Intent().putExtra(BankCaseTagsActivity.tagExtraKey, new ArrayList<>(List.of(tag))));
+        click(add.findViewById(R.id.tv_save));
+        await(add::isFinishing);
+        JSONObject saved = server.records("case").stream().filter(c -> "k1".equals(c.getString("id"))).findFirst().get();
+        assertEquals("秋季海报", saved.getString("name"));
+        assertEquals("2", saved.getString("source"));
     }
 
     @Test

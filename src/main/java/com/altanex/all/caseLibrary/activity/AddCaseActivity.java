@@ -80,7 +80,8 @@ public class AddCaseActivity extends BaseActivity implements View.OnClickListene
     private BankCase bankCase;//详情
     /**
      * Kept in step with the request code that filled it: 1 from REQUEST_PRODUCT, 2 from
-     * REQUEST_BROCHURE, 3 from REQUEST_ARTICLE. Save is refused while it is still 0.
+     * REQUEST_BROCHURE, 3 from REQUEST_ARTICLE, or the source of a case being edited. Save is
+     * refused while it is still 0.
      */
     private int sourceType = 0;//0-未选择，1-产品信息，2-表单，3-文章
     private BankBrochure brochure;//表单信息
@@ -118,10 +119,12 @@ public class AddCaseActivity extends BaseActivity implements View.OnClickListene
         rv_tags.addItemDecoration(new AdvGridVerticalHorizonSpace(ScreenUtils.dpToPxInt(mContext, 5.0F), ScreenUtils.dpToPxInt(mContext, 5.0F), true));
         rv_tags.setAdapter(tagAdapter);
 
-        // The source dialog appears only when no case was passed in; an edit starts with
-        // sourceType 0 and must still get a source from a new pick before save passes validation.
+        // The source dialog appears only when no case was passed in; an edit keeps the source of
+        // the case it was given.
         if (bankCase == null) {
             showSourceDialog();
+        } else {
+            sourceType = Integer.parseInt(bankCase.getSource());
         }
     }
 
