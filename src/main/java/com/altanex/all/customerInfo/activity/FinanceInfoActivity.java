@@ -82,9 +82,10 @@ public class FinanceInfoActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onBackPressed() {
-        // The caller always receives RESULT_OK on back, whether or not any field was saved.
-        super.onBackPressed();
+        // The caller always receives RESULT_OK on back, whether or not any field was saved. The
+        // result is set before super.onBackPressed(), which begins finishing the activity.
         setResult(RESULT_OK);
+        super.onBackPressed();
         finish();
     }
 
