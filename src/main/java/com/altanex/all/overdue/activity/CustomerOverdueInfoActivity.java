@@ -22,6 +22,8 @@ import com.altanex.all.user.activity.BankUserSearchOnlyActivity;
 import com.altanex.all.utils.DialogUtils;
 import com.altanex.all.utils.KeyboardUtils2;
 import com.altanex.all.utils.ToastUtils;
+import com.altanex.dao.entity.BankCustomer;
+import com.altanex.dao.entity.BankUser;
 import com.altanex.dao.entity.CheckBoxEntity;
 import com.altanex.dao.entity.Overdue;
 import com.altanex.dao.entity.TypeLoan;
@@ -128,7 +130,19 @@ public class CustomerOverdueInfoActivity extends BaseActivity implements View.On
 
     }
 
-
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The chosen customer or bank user is shown only when the result is RESULT_OK.
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        if (requestCode == REQUEST_CUSTOMER) {
+            tv_customer_name.setText(((BankCustomer) data.getSerializableExtra("BankCustomer")).getName());
+        } else if (requestCode == REQUEST_BANK_USER) {
+            tv_bankUser.setText(((BankUser) data.getSerializableExtra("BankUser")).getName());
+        }
+    }
 
     /**
      * Listeners are attached before the fields are filled, but the fields that receive a record
