@@ -15,6 +15,7 @@ public class OverdueProgress implements Serializable {
     private Double money;
     private String progressDate;
     private String logUserName;
+    private String bankUserId;
     private String overdueImgs;
 
     public String getId() {
@@ -63,6 +64,14 @@ public class OverdueProgress implements Serializable {
 
     public void setLogUserName(String logUserName) {
         this.logUserName = logUserName;
+    }
+
+    public String getBankUserId() {
+        return bankUserId;
+    }
+
+    public void setBankUserId(String bankUserId) {
+        this.bankUserId = bankUserId;
     }
 
     public String getOverdueImgs() {

@@ -471,6 +471,15 @@ public class OverdueJobsTest extends JobTest {
         assertFalse(info.findViewById(R.id.et_overdueMoney).isEnabled());
     }
 
+    @Test
+    public void overdueInfoShowsTheChosenCustomerAndManager() {
+        Activity info = start(CustomerOverdueInfoActivity.class, new Intent());
+        pickResult(info, R.id.tv_customer_name, "BankCustomer", customer());
+        pickResult(info, R.id.tv_bankUser, "BankUser", user("u2", "王经理"));
+        assertTrue(shown(info).contains("新逾期企业"));
+        assertTrue(shown(info).contains("王经理"));
+    }
+
     // ---- litigation ----
 
     @Test
@@ -541,6 +550,13 @@ public class OverdueJobsTest extends JobTest {
         shadowOf(progress).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         await(() -> shown(list(root).findViewHolderForAdapterPosition(0).itemView).contains("约定月底还款"));
         assertTrue(shown(list(root).findViewHolderForAdapterPosition(0).itemView).contains("催收人员：张晓明"));
+
+        // the saved entry opened again keeps its collector on a second save
+        OverdueProgress entry = server.records("overdueProgress").get(0).toJavaObject(OverdueProgress.class);
+        Activity again = start(AddCustomerOverdueActivity.class, new Intent(add).putExtra("overdue_progress", entry));
+        click(again.findViewById(R.id.tv_save));
+        await(again::isFinishing);
+        assertEquals("u1", server.records("overdue").get(0).getJSONObject("overdueProgress").getString("bankUserId"));
         click(progress.findViewById(R.id.tv_overdue_msg));
         Intent msg = next(progress);
         assertEquals(OverdueMsgActivity.class.getName(), msg.getComponent().getClassName());

@@ -634,6 +634,10 @@ public class AddCustomerOverdueActivity extends SelectPhotoBaseActivity implemen
             }
             // 有催收信息
             if (progress != null) {
+                // The picker is locked, so the entry's own user is kept for the save.
+                progressBankUser = new BankUser();
+                progressBankUser.setId(progress.getBankUserId());
+                progressBankUser.setName(progress.getLogUserName());
                 tv_progress_bankUser.setText(progress.getLogUserName());
                 tv_progress_bankUser.setEnabled(false);
                 tv_progress_bankUser.setClickable(false);
