@@ -326,9 +326,9 @@ public class UpdateHelper {
                     spEditor.putBoolean("hasNewVersion", false);
                 }
             } else {
+                // No version was read: the check failed, so nothing is deleted.
                 if (notifyIfLatest) {
-                    Toast.makeText(context, R.string.was_latest_version, Toast.LENGTH_LONG).show();
-                    deleteOldApk();
+                    Toast.makeText(context, R.string.check_update_failed, Toast.LENGTH_LONG).show();
                 }
             }
             spEditor.putString("currentVersionCode", getCurrentPackageInfo().versionCode + "");
