@@ -17,7 +17,8 @@ import java.util.List;
  */
 public class TipsSearcher implements Inputtips.InputtipsListener {
     /**
-     * The activity, callback and context stay referenced by the singleton after the screen closes.
+     * Holds the application context; the screen releases its activity and callback when it is
+     * destroyed.
      */
     private static TipsSearcher instance;
     private BankCustomerLocatinActivity.LocationListCallback listCallback;
@@ -27,7 +28,7 @@ public class TipsSearcher implements Inputtips.InputtipsListener {
     private TipsCallback tipsCallback;
 
     private TipsSearcher(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     public static TipsSearcher getInstance(Context context) {
@@ -43,8 +44,9 @@ public class TipsSearcher implements Inputtips.InputtipsListener {
 
     @Override
     public void onGetInputtips(List<Tip> list, int i) {
-        // Results arrive only on code 1000 with a non-null list; otherwise nothing is reported.
-        if (i == 1000) {
+        // Results arrive only on code 1000 with a non-null list, and only while a screen is set up;
+        // otherwise nothing is reported.
+        if (i == 1000 && activity != null) {
             if (list != null) {
 
                 ArrayList<LocationBean> locations = new ArrayList<>();
@@ -59,8 +61,7 @@ public class TipsSearcher implements Inputtips.InputtipsListener {
                 }
 
                 if (locations.size() > 0) {
-                    // setup must have been called first, since listCallback and activity are used
-                    // without null checks.
+                    // setup sets listCallback together with activity, which is checked above.
                     listCallback.onLocations(locations);
                     activity.showSearchResult(true);
                     if(tipsCallback!=null){

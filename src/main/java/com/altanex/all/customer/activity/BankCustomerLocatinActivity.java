@@ -182,6 +182,7 @@ public class BankCustomerLocatinActivity extends BaseActivity implements
 			locationClient.stopLocation();
 			locationClient.onDestroy();
 		}
+		TipsSearcher.getInstance(mContext).setup(null, null);
 		super.onDestroy();
 	}
 
