@@ -71,8 +71,7 @@ public class OkHttpUtils {
 
 
     /**
-     * Blocks the calling thread. On an IOException neither callback runs; the stack trace is only
-     * printed.
+     * Blocks the calling thread. An IOException is printed and reported through onError.
      */
     public void exec(OnResopnse resopnse) {
         // A new client is built on every call, so interceptors and timeouts take effect as they
@@ -91,6 +90,7 @@ public class OkHttpUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            resopnse.onError();
         }
     }
 
